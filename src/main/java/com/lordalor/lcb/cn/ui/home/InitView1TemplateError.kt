@@ -1,0 +1,10 @@
+package com.lordalor.lcb.cn.ui.home
+
+/**
+ * Rethrows so the failure reaches the awaiting coroutine.
+ */
+internal object InitView1TemplateError : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        throw it
+    }
+}
