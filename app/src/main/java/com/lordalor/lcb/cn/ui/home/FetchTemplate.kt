@@ -1,0 +1,21 @@
+package com.lordalor.lcb.cn.ui.home
+
+import androidx.lifecycle.asFlow
+
+import com.lordalor.lcb.cn.network.BaseModel
+import com.lordalor.lcb.cn.ui.home.mv.body.TemplateBody
+import com.lordalor.lcb.cn.ui.home.mv.model.TemplateModel
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+
+/** 获取模板信息的协程挂起方法 */
+internal suspend fun fetchTemplate(activity: ReportQueryActivity): BaseModel<TemplateModel> {
+    val body = TemplateBody()
+    body.queryType = 3
+    body.id = activity.templateId
+    // Query type 3 is sent with the template id from the activity.
+    activity.vm.getTemplate(body, InitView1TemplateError)
+    // Suspends until a non-null value is posted; a value already stored can be returned at once.
+    return activity.vm.templateModel.asFlow().filterNotNull().first()
+}
