@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -41,6 +43,7 @@ object AppTest {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
         server
+        Utils.init(RuntimeEnvironment.getApplication()) // utilcode keeps the first test's application (and its activity list) otherwise
         return Robolectric.buildActivity(cls, intent).setup()
     }
 

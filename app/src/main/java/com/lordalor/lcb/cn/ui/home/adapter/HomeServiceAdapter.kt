@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.databinding.ItemHomeServiceBinding
 import com.lordalor.lcb.cn.ui.home.mv.model.Advertisement
 
@@ -26,6 +27,7 @@ class HomeServiceAdapter :
     override fun onBindViewHolder(holder: VH, position: Int, item: Advertisement?) {
         Glide.with(holder.itemView)
             .load("https://img.imagestore.example/" + item?.image)
+            .placeholder(R.mipmap.pic_empty).error(R.mipmap.pic_empty)
             .into(holder.binding.ivService);
     }
 }
