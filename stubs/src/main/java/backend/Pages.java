@@ -65,7 +65,22 @@ final class Pages {
         JsonObject t;
         try { t = s.template(Integer.parseInt(q.getOrDefault("id", ""))); } catch (NumberFormatException e) { t = null; }
         if (t == null) return missing("报告模板不存在");
-        return page("示例报告 - " + str(t, "name"), "<p>查询对象：示例用户</p><p>" + esc(str(t, "description")) + "</p>" + contents(t, "示例数据"), "");
+        return page("示例报告 - " + str(t, "name"), "<p>查询对象：示例用户</p><p>" + esc(str(t, "description")) + "</p>" + contents(t, "示例数据")
+                + queryForm(t, s.users.get(q.getOrDefault("userId", ""))), "");
+    }
+
+    /** The sample page's query form: the typed details go to the app as WebActivity's act_appInitOrder JSON (WebInitOrderBody). */
+    private static String queryForm(JsonObject t, User u) {
+        String f = "this.form.elements";
+        return "<form><p>姓名<input name=\"name\"></p><p>身份证号<input name=\"idCard\"></p><p>手机号<input name=\"mobile\"></p>"
+                + "<p>统一社会信用代码<input name=\"uscc\"></p><p>车辆档案编号<input name=\"vin\"></p><p>验证码<input name=\"sms\">"
+                + "<button type=\"button\" onclick=\"fetch('/report/openService/verify-code/send',{method:'POST',headers:{'Content-Type':"
+                + "'application/json'},body:JSON.stringify({mobile:" + f + "['mobile'].value,bizScene:'GENERATE_REPORT'})})\">获取验证码</button></p>"
+                + "<button type=\"button\" onclick=\"justTest.act_appInitOrder(JSON.stringify({id:'" + str(t, "id") + "',name:" + f
+                + "['name'].value,idCard:" + f + "['idCard'].value,mobile:" + f + "['mobile'].value,sms:" + f + "['sms'].value,uscc:" + f
+                + "['uscc'].value,vin:" + f + "['vin'].value,fadadaAuth:" + num(t, "fadadaAuth", 0) + ",price:'"
+                + esc(str(t, u != null && u.userType == 1 ? "salePrice" : "queryPrice")) + "',enterprise:" + "true".equals(str(t, "enterprise"))
+                + ",modueName:'" + esc(str(t, "name")) + "'}))\">立即查询</button></form>";
     }
 
     private Page loading(Map<String, String> q) {
