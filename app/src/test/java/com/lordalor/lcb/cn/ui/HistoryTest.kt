@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.AppTest.texts
 import com.lordalor.lcb.cn.R
@@ -20,7 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -32,10 +35,12 @@ import java.time.Duration
 class HistoryTest {
     /** Its own stand-in: the deletes here must not reach the shared store. */
     private lateinit var server: BackendServer
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun ownServer() {
         AppTest.server
+        Utils.init(RuntimeEnvironment.getApplication()) // utilcode still holds an earlier test's application
         server = BackendServer.start(0)
         System.setProperty("lcb.baseUrl", server.baseUrl())
         SPUtils.getInstance().clear()
@@ -43,6 +48,7 @@ class HistoryTest {
 
     @After
     fun sharedServer() {
+        controller?.pause()?.stop()?.destroy()
         server.stop()
         System.setProperty("lcb.baseUrl", AppTest.server.baseUrl())
     }
@@ -54,7 +60,7 @@ class HistoryTest {
         // The tab asks for its lists from a plain thread 500 ms (real time) after it is made, by when a device has long
         // laid out its pages; Robolectric's first run of these views takes longer than that, so it runs them once first.
         AppTest.start(MainActivity::class.java).also { it.get().binding.rbReport.performClick(); idle(100) }.pause().stop().destroy()
-        val main = AppTest.start(MainActivity::class.java).get()
+        val main = AppTest.start(MainActivity::class.java).also { controller = it }.get()
         main.binding.rbReport.performClick()
         idle(100)
         return main
