@@ -396,7 +396,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
             // Turning qiye off goes through the confirmation dialog, whose callback clears the
             // flag. Turning it back on needs no confirmation.
             if (qiye) {
-                QiyeTishiDialog { qiye = false }.show(this)
+                QiyeTishiDialog(InitEvent3Uncheck(this)).show(this)
 
             } else {
                 qiye = true
