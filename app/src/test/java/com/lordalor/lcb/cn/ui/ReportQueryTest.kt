@@ -10,6 +10,7 @@ import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.AppTest.texts
 import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.ui.home.FadadaActivity
+import com.lordalor.lcb.cn.ui.home.ReportActivity
 import com.lordalor.lcb.cn.ui.home.ReportPreviewActivity
 import com.lordalor.lcb.cn.ui.home.ReportQueryActivity
 import com.lordalor.lcb.cn.ui.pay.activity.PayCashierActivity
@@ -80,8 +81,13 @@ class ReportQueryTest {
 
     @Test
     fun goodDetailsReachTheCashierWithAnOrder() {
-        val a = open(46)
-        assertTrue(texts(a).containsAll(listOf("立即查询 ¥19.90", "个人身份核验")))
+        // The report list (查询服务) opens its first entry, 小微企业主报告, through RouteParser.
+        val list = AppTest.start(ReportActivity::class.java).get()
+        AppTest.waitFor("the report list") { list.binding.recycler.childCount == 3 }
+        list.binding.recycler.getChildAt(0).performClick()
+        val a = AppTest.start(ReportQueryActivity::class.java, next(ReportQueryActivity::class.java)).get()
+        AppTest.waitFor("the template") { (a.binding.rvInstruction.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(texts(a).containsAll(listOf("小微企业主报告", "活动价 ¥29.90", "工商登记信息")))
         fill(a)
         a.binding.ivCheck.isChecked = true
         getCode(a)
@@ -91,7 +97,7 @@ class ReportQueryTest {
 
         val model = next(PayCashierActivity::class.java).getSerializableExtra("model") as PayDataModel
         assertTrue(model.orderId.startsWith("O"))
-        assertEquals("19.90", model.price)
+        assertEquals("29.90", model.price)
         assertEquals("GENERAL_AGENT", model.payType)
     }
 
