@@ -161,7 +161,7 @@ final class Api {
         String chan = str(b, "chan");
         JsonObject c = channels().stream().filter(x -> str(x, "name").equals(chan) || str(x, "value").equals(chan)).findFirst()
                 .orElseThrow(() -> new Fail(400, "未知的渠道"));
-        u.chan = str(c, "value");
+        u.chan = str(c, "name");
         s.record("mobile/app/applyChan", obj("userId", u.id, "chan", u.chan));
         return ok(u.chan);
     }
