@@ -36,6 +36,12 @@ internal fun toast(): String? {
     return ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") }
 }
 
+/** The view of the dialog shown with this tag, once it is there. */
+internal fun dialog(activity: FragmentActivity, tag: String): View {
+    AppTest.waitFor(tag) { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+    return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+}
+
 /** Issue 7: SMS and password log in, the channel dialog, the agreement, forgot password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -45,11 +51,6 @@ class LoginTest {
     fun signedOut() {
         Utils.init(RuntimeEnvironment.getApplication()) // utilcode keeps the first test's app (and its activity list) otherwise
         SPUtils.getInstance().clear()
-    }
-
-    private fun dialog(activity: FragmentActivity, tag: String): View {
-        AppTest.waitFor(tag) { activity.supportFragmentManager.findFragmentByTag(tag) != null }
-        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
 
     private fun nextStarted(activity: android.app.Activity): Intent = shadowOf(activity).nextStartedActivity

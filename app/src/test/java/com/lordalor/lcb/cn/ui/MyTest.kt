@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.lordalor.lcb.cn.AppTest
@@ -56,11 +53,6 @@ class MyTest {
         post("report/openService/verify-code/send", """{"mobile":"$phone","bizScene":"REGISTER_LOGIN"}""")
         post("mobile/app/login", """{"mobile":"$phone","smsCode":"${server.lastSmsCode(phone)}"}""")
         return AppTest.signIn(phone)
-    }
-
-    private fun dialog(activity: FragmentActivity, tag: String): View {
-        AppTest.waitFor(tag) { activity.supportFragmentManager.findFragmentByTag(tag) != null }
-        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
 
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
