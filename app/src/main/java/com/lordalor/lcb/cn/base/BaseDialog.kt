@@ -18,7 +18,9 @@ import com.lordalor.lcb.cn.dialog.LoadingDialog
  * wire clicks once the binding exists.
  */
 abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
+    @get:JvmName("viewBinding")
     protected lateinit var binding: B
+    fun getBinding(): B = binding
     private var loadingDialog: LoadingDialog? = null
 
     abstract fun onViewBinding(layoutInflater: LayoutInflater): B

@@ -19,14 +19,14 @@ class CommonDialog(val msg: String): BaseDialog<DialogCommonBinding>() {
      * reports no choice back.
      */
     override fun setLayoutData() {
-        binding.msg.text = msg
+        getBinding().msg.text = msg
     }
 
     override fun clickListener() {
-        binding.closeBtn.viewClick().subscribe {
+        getBinding().closeBtn.viewClick().subscribe {
             dismiss()
         }
-        binding.confirmBtn.viewClick().subscribe {
+        getBinding().confirmBtn.viewClick().subscribe {
             dismiss()
         }
     }

@@ -23,11 +23,11 @@ class DelAccountDialog(val confirm: () -> Unit): BaseDialog<DialogDelAccountBind
      * Close and cancel only dismiss, so confirm never runs unless the confirm button is clicked.
      */
     override fun clickListener() {
-        arrayOf(binding.closeBtn, binding.cancelBtn).viewClicks().subscribe {
+        arrayOf(getBinding().closeBtn, getBinding().cancelBtn).viewClicks().subscribe {
             dismiss()
         }
 
-        binding.confirmBtn.viewClick().subscribe {
+        getBinding().confirmBtn.viewClick().subscribe {
             // The callback runs before dismiss, while the dialog is still showing.
             confirm.invoke()
             dismiss()

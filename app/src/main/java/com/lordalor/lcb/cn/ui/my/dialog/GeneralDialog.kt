@@ -22,39 +22,39 @@ class GeneralDialog(var type: Int, var model: AccountCheckModel, val confirm: (S
      * defines them.
      */
     override fun setLayoutData() {
-        binding.dialogContext.text = model.desc
+        getBinding().dialogContext.text = model.desc
         when(model.name) {
             "CANNOT_LOGOUT_1" -> { //需要显示 联系客服 按钮
-                binding.dialogConfirm.text = "联系客服"
-                binding.closeConfirm.visibility = View.GONE
-                binding.dialogTitle.text = "温馨提示"
+                getBinding().dialogConfirm.text = "联系客服"
+                getBinding().closeConfirm.visibility = View.GONE
+                getBinding().dialogTitle.text = "温馨提示"
             }
             "CANNOT_LOGOUT_2" -> {
-                binding.closeConfirm.visibility = View.VISIBLE
-                binding.closeConfirm.text = "不要了 去注销"
-                binding.dialogConfirm.text = "暂不注销"
-                binding.dialogConfirm.visibility = View.VISIBLE
-                binding.dialogTitle.text = "温馨提示"
+                getBinding().closeConfirm.visibility = View.VISIBLE
+                getBinding().closeConfirm.text = "不要了 去注销"
+                getBinding().dialogConfirm.text = "暂不注销"
+                getBinding().dialogConfirm.visibility = View.VISIBLE
+                getBinding().dialogTitle.text = "温馨提示"
             }
             "CANNOT_LOGOUT_3" -> {
-                binding.closeConfirm.visibility = View.VISIBLE
-                binding.closeConfirm.text = "不要了 去注销"
-                binding.dialogConfirm.text = "暂不注销"
-                binding.dialogConfirm.visibility = View.VISIBLE
-                binding.dialogTitle.text = "温馨提示"
+                getBinding().closeConfirm.visibility = View.VISIBLE
+                getBinding().closeConfirm.text = "不要了 去注销"
+                getBinding().dialogConfirm.text = "暂不注销"
+                getBinding().dialogConfirm.visibility = View.VISIBLE
+                getBinding().dialogTitle.text = "温馨提示"
             }
             "CANNOT_LOGOUT_5" -> {
-                binding.closeConfirm.visibility = View.VISIBLE
-                binding.closeConfirm.text = "不要了 去注销"
-                binding.dialogConfirm.text = "暂不注销"
-                binding.dialogConfirm.visibility = View.VISIBLE
-                binding.dialogTitle.text = "温馨提示"
+                getBinding().closeConfirm.visibility = View.VISIBLE
+                getBinding().closeConfirm.text = "不要了 去注销"
+                getBinding().dialogConfirm.text = "暂不注销"
+                getBinding().dialogConfirm.visibility = View.VISIBLE
+                getBinding().dialogTitle.text = "温馨提示"
             }
             "LOGOUT" -> {
-                binding.dialogConfirm.text = "确定"
-                binding.closeConfirm.visibility = View.VISIBLE
-                binding.closeConfirm.text = "取消"
-                binding.dialogTitle.text = "注销账号"
+                getBinding().dialogConfirm.text = "确定"
+                getBinding().closeConfirm.visibility = View.VISIBLE
+                getBinding().closeConfirm.text = "取消"
+                getBinding().dialogTitle.text = "注销账号"
             }
         }
     }
@@ -63,8 +63,8 @@ class GeneralDialog(var type: Int, var model: AccountCheckModel, val confirm: (S
         // The callback gets the button's trimmed text, with a suffix for some names.
         // CANNOT_LOGOUT_2 sends "暂不注销1" and CANNOT_LOGOUT_3 sends "暂不注销2". Every other name sends
         // the bare text, for example "确定" for LOGOUT.
-        binding.dialogConfirm.viewClick().subscribe {
-            var type = binding.dialogConfirm.text.toString().trim()
+        getBinding().dialogConfirm.viewClick().subscribe {
+            var type = getBinding().dialogConfirm.text.toString().trim()
             when(model.name) {
                 "CANNOT_LOGOUT_2" -> {
                     type += "1"
@@ -76,8 +76,8 @@ class GeneralDialog(var type: Int, var model: AccountCheckModel, val confirm: (S
             confirm.invoke(type)
             dismiss()
         }
-        binding.closeConfirm.viewClick().subscribe {
-            var type = binding.closeConfirm.text.toString().trim()
+        getBinding().closeConfirm.viewClick().subscribe {
+            var type = getBinding().closeConfirm.text.toString().trim()
             // "取消" is shown only for LOGOUT, so that case dismisses without calling confirm.
             if (type == "取消") {
                 dismiss()
@@ -101,7 +101,7 @@ class GeneralDialog(var type: Int, var model: AccountCheckModel, val confirm: (S
             }
         }
         // The close icon only dismisses and never invokes confirm.
-        arrayOf<View>(binding.dialogClose).viewClicks().subscribe {
+        arrayOf<View>(getBinding().dialogClose).viewClicks().subscribe {
             dismiss()
         }
     }

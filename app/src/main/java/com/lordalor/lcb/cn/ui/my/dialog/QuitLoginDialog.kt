@@ -23,11 +23,11 @@ class QuitLoginDialog(val confirm: () -> Unit): BaseDialog<DialogQuitLoginBindin
      * Cancel and close only dismiss. Only the confirm button runs the callback.
      */
     override fun clickListener() {
-        arrayOf(binding.cancelBtn, binding.closeBtn).viewClicks().subscribe {
+        arrayOf(getBinding().cancelBtn, getBinding().closeBtn).viewClicks().subscribe {
             dismiss()
         }
 
-        binding.confirmBtn.viewClick().subscribe {
+        getBinding().confirmBtn.viewClick().subscribe {
             // The callback runs before dismiss, while the dialog is still attached.
             confirm.invoke()
             dismiss()

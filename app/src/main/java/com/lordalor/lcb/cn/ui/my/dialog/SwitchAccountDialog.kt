@@ -20,14 +20,14 @@ class SwitchAccountDialog(val confirm: () -> Unit): BaseDialog<DialogSwitchAccou
     }
 
     override fun clickListener() {
-        binding.closeBtn.viewClick().subscribe {
+        getBinding().closeBtn.viewClick().subscribe {
             // "firstClick" is stored as true whichever button is pressed, so either choice marks
             // this prompt as seen.
             SPUtils.getInstance().put("firstClick", true)
             dismiss()
         }
 
-        binding.confirmBtn.viewClick().subscribe {
+        getBinding().confirmBtn.viewClick().subscribe {
             SPUtils.getInstance().put("firstClick", true)
             // The flag is written before the callback, so it is already set when confirm runs.
             confirm.invoke()
