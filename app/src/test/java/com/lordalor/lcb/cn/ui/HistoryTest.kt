@@ -6,6 +6,7 @@ import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.lordalor.lcb.cn.AppTest
+import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.AppTest.texts
 import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.databinding.FragmentCompleteReportBinding
@@ -26,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The report tab (MyHistoryFragment): both lists of the signed-in user, search, delete, opening a report. */
@@ -67,7 +67,6 @@ class HistoryTest {
     }
 
     /** utilcode's ToastUtils shows the text in its own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it) }?.joinToString()
     private inline fun <reified F> MainActivity.tab() = supportFragmentManager.fragments.filterIsInstance<F>().single()
     private fun rows(binding: FragmentCompleteReportBinding) = texts(binding.rvReport).filter { it.startsWith("报告编号") }
 

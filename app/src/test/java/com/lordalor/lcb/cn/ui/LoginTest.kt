@@ -2,14 +2,14 @@ package com.lordalor.lcb.cn.ui
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.lordalor.lcb.cn.AppTest
+import com.lordalor.lcb.cn.AppTest.dialog
 import com.lordalor.lcb.cn.AppTest.texts
+import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.network.URL
 import com.lordalor.lcb.cn.ui.home.mv.model.Advertisement
@@ -28,19 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-
-/** The text of the latest toast (the app's toasts carry their own view). */
-internal fun toast(): String? {
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-    return ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") }
-}
-
-/** The view of the dialog shown with this tag, once it is there. */
-internal fun dialog(activity: FragmentActivity, tag: String): View {
-    AppTest.waitFor(tag) { activity.supportFragmentManager.findFragmentByTag(tag) != null }
-    return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
-}
 
 /** Issue 7: SMS and password log in, the channel dialog, the agreement, forgot password. */
 @RunWith(RobolectricTestRunner::class)

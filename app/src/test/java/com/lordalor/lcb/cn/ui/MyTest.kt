@@ -7,6 +7,8 @@ import android.widget.EditText
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.lordalor.lcb.cn.AppTest
+import com.lordalor.lcb.cn.AppTest.dialog
+import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.AppTest.texts
 import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.ui.main.MainActivity

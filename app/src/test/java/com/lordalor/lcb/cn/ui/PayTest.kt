@@ -6,6 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.Utils
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.lcb.cn.AppTest
+import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.AppTest.texts
 import com.lordalor.lcb.cn.network.API
 import com.lordalor.lcb.cn.ui.home.mv.body.ReportQueryBody
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 10: the cashier and the pay result against the billing stand-in, which keeps every order unpaid unless the test marks it paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,6 @@ class PayTest {
         return PayDataModel().apply { payType = "GENERAL_AGENT"; price = "25.00"; this.orderId = orderId }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it) }?.joinToString()
 
     private fun pay(cashier: PayCashierActivity, row: Int?, expect: String) {
         row?.let { cashier.binding.payRecycler.getChildAt(it).performClick() }

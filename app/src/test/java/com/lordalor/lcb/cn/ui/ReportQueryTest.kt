@@ -7,6 +7,7 @@ import android.view.View
 import com.blankj.utilcode.util.Utils
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.lcb.cn.AppTest
+import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.AppTest.texts
 import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.ui.home.FadadaActivity
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 9: the report query, from a home service entry (RouteParser) to the cashier. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,6 @@ class ReportQueryTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it) }?.joinToString()
 
     private fun next(cls: Class<out Activity>): Intent {
         var found: Intent? = null

@@ -11,6 +11,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.lordalor.lcb.cn.AppTest
+import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.network.URL
 import com.lordalor.lcb.cn.ui.home.FadadaActivity
@@ -142,5 +143,4 @@ class WebTest {
     }
 
     /** The latest toast's text, also when utilcode's ToastUtils shows it in its own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.let { t -> t.view?.let { AppTest.texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast() }
 }
