@@ -10,10 +10,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -46,7 +44,6 @@ object AppTest {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
         server
-        Utils.init(RuntimeEnvironment.getApplication()) // utilcode keeps the first test's application (and its activity list) otherwise
         return Robolectric.buildActivity(cls, intent).setup()
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.base.BaseActivity
 import org.junit.After
@@ -29,7 +28,6 @@ class ActivitiesTest {
     @Before
     fun ownServer() {
         AppTest.server
-        Utils.init(RuntimeEnvironment.getApplication()) // utilcode still holds an earlier test's application
         server = BackendServer.start(0)
         System.setProperty("lcb.baseUrl", server.baseUrl())
         val userId = server.userIdOf("13800000001").also { server.signIn(it) }

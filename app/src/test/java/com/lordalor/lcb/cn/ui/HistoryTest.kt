@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.AppTest.texts
@@ -22,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -40,7 +38,6 @@ class HistoryTest {
     @Before
     fun ownServer() {
         AppTest.server
-        Utils.init(RuntimeEnvironment.getApplication()) // utilcode still holds an earlier test's application
         server = BackendServer.start(0)
         System.setProperty("lcb.baseUrl", server.baseUrl())
         SPUtils.getInstance().clear()

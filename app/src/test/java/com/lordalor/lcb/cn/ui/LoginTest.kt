@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.AppTest.dialog
@@ -26,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 7: SMS and password log in, the channel dialog, the agreement, forgot password. */
@@ -36,7 +34,6 @@ class LoginTest {
 
     @Before
     fun signedOut() {
-        Utils.init(RuntimeEnvironment.getApplication()) // utilcode keeps the first test's app (and its activity list) otherwise
         SPUtils.getInstance().clear()
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.AppTest.dialog
 import com.lordalor.lcb.cn.AppTest.toast
@@ -41,7 +40,6 @@ class MyTest {
 
     @Before
     fun signedOut() {
-        Utils.init(RuntimeEnvironment.getApplication()) // utilcode keeps the first test's app (and its activity list) otherwise
         SPUtils.getInstance().clear()
     }
 

@@ -3,7 +3,6 @@ package com.lordalor.lcb.cn.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.Utils
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.AppTest.toast
@@ -30,7 +29,6 @@ class PayTest {
 
     @Before
     fun signIn() {
-        Utils.init(RuntimeEnvironment.getApplication()) // utilcode still holds an earlier test's application
         AppTest.signIn("13800000001")
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.Utils
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.AppTest.toast
@@ -37,7 +36,6 @@ class ReportQueryTest {
 
     @Before
     fun signIn() {
-        Utils.init(RuntimeEnvironment.getApplication()) // utilcode still holds an earlier test's application
         AppTest.signIn(phone)
     }
 
