@@ -138,7 +138,6 @@ final class Api {
         boolean first = !u.loggedIn;
         u.loggedIn = true;
         u.token = UUID.randomUUID().toString().replace("-", "");
-        s.session = u.id;
         JsonObject data = fill(LOGIN, obj("name", u.name, "userId", u.id, "userMobile", u.mobile, "isChan", u.chan.isEmpty() ? 0 : 1,
                 "isRegister", created ? 1 : 0, "firstLoginC", first ? 1 : 0));
         data.add("companyInfo", company(u));
@@ -195,7 +194,6 @@ final class Api {
         s.users.remove(u.id);
         s.reports.values().removeIf(r -> r.userId.equals(u.id));
         s.orders.values().removeIf(o -> o.userId.equals(u.id));
-        if (u.id.equals(s.session)) s.session = null;
         return ok("账号已注销");
     }
 
@@ -213,7 +211,7 @@ final class Api {
         return check(0, "注销后账号信息及报告将被清除且无法恢复，确定注销吗？");
     }
 
-    /** 0: may log off ("LOGOUT"); n > 0: "CANNOT_LOGOUT_n", the names GeneralDialog knows. */
+    /** 0: may log off ("LOGOUT"); n > 0: "CANNOT_LOGOUT_n", the names GeneralDialog knows */
     private static Reply check(int value, String desc) {
         return ok(fill(ACCOUNT_CHECK, obj("name", value == 0 ? "LOGOUT" : "CANNOT_LOGOUT_" + value, "value", value,
                 "statusFlag", value == 0 ? "Y" : "N", "desc", desc)));
@@ -455,10 +453,10 @@ final class Api {
 
     // ---- helpers ----
 
-    /** The acting account: the userId header, else the body's userId (when it has one), else a userInfoId naming an account, else the last login. */
+    /** The acting account: the userId header, else the body's userId (when it has one), else a userInfoId naming an account; none is 401. */
     private User current(JsonObject b, Headers h) {
         String id = h == null ? null : h.getFirst("userId");
-        if (id == null || id.isEmpty()) id = b.has("userId") ? str(b, "userId") : s.users.containsKey(str(b, "userInfoId")) ? str(b, "userInfoId") : s.session;
+        if (id == null || id.isEmpty()) id = b.has("userId") ? str(b, "userId") : s.users.containsKey(str(b, "userInfoId")) ? str(b, "userInfoId") : null;
         User u = id == null ? null : s.users.get(id);
         need(u != null, 401, "请先登录");
         return u;

@@ -72,18 +72,6 @@ public final class BackendServer {
         }
     }
 
-    /** Makes this account the session (as its login would), so requests that carry no user id act for it; returns its new token. */
-    public String signIn(String userId) {
-        synchronized (store) {
-            Store.User u = store.users.get(userId);
-            if (u == null) throw new IllegalArgumentException("no account " + userId);
-            u.loggedIn = true;
-            u.token = UUID.randomUUID().toString().replace("-", "");
-            store.session = userId;
-            return u.token;
-        }
-    }
-
     /** The id of the account with this phone, or null. */
     public String userIdOf(String phone) {
         synchronized (store) {

@@ -46,8 +46,6 @@ final class Store {
     final Map<String, String> recharges = new LinkedHashMap<>(); // rechargeId -> orderId
     final Map<String, Sms> codes = new HashMap<>();
     final List<JsonObject> events = new ArrayList<>();
-    /** The account that logged in last; requests that carry no user id act for it. */
-    String session;
     private int seq = 1000;
     private final Random random = new SecureRandom();
 

@@ -33,10 +33,9 @@ object AppTest {
         assertTrue("timed out waiting for $what", done())
     }
 
-    /** Signs a seeded account in, stored as the app stores a log in (the login test goes through the app itself). */
+    /** Signs a seeded account in: stored as the app stores a log in, which every request then carries (the login test goes through the app itself). */
     fun signIn(phone: String): String {
         val userId = server.userIdOf(phone)
-        server.signIn(userId)
         SPUtils.getInstance().put("phone", phone)
         SPUtils.getInstance().put("userId", userId)
         return userId

@@ -1,5 +1,6 @@
 package com.lordalor.lcb.cn.network
 
+import com.blankj.utilcode.util.SPUtils
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -7,10 +8,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the ApiService against URL.baseUrl plus baseurl, a path prefix such as "core/". An
- * absolute baseurl is not followed: every request goes to the one configured backend. With a
- * userId, each request carries the userId and token headers.
+ * absolute baseurl is not followed: every request goes to the one configured backend. The userId is the
+ * stored login unless one is given; with a userId, each request carries the userId and token headers.
  */
-class API(baseurl: String = "", userId: String = "") {
+class API(baseurl: String = "", userId: String = SPUtils.getInstance().getString("userId", "")) {
 
     val apiService: ApiService
 

@@ -30,7 +30,7 @@ class ActivitiesTest {
         AppTest.server
         server = BackendServer.start(0)
         System.setProperty("lcb.baseUrl", server.baseUrl())
-        val userId = server.userIdOf("13800000001").also { server.signIn(it) }
+        val userId = server.userIdOf("13800000001")
         SPUtils.getInstance().put("phone", "13800000001")
         SPUtils.getInstance().put("userId", userId)
     }

@@ -13,6 +13,7 @@ import com.lordalor.lcb.cn.ui.history.fragment.CompleteReportFragment
 import com.lordalor.lcb.cn.ui.history.fragment.IncompleteReportFragment
 import com.lordalor.lcb.cn.ui.history.fragment.MyHistoryFragment
 import com.lordalor.lcb.cn.ui.main.MainActivity
+import com.lordalor.lcb.cn.ui.my.activity.SwitchAccountActivity
 import com.lordalor.lcb.cn.ui.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The report tab (MyHistoryFragment): both lists of the signed-in user, search, delete, opening a report. */
+/** The report tab (MyHistoryFragment): both lists of the signed-in user, search, delete, opening a report, a switched account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class HistoryTest {
@@ -69,7 +70,7 @@ class HistoryTest {
 
     @Test
     fun bothListsFillSearchNarrowsAndDeleteRemovesOne() {
-        val userId = server.userIdOf("13800000001").also { server.signIn(it) }
+        val userId = server.userIdOf("13800000001")
         SPUtils.getInstance().put("userId", userId)
         val main = openReportTab()
         val done = main.tab<CompleteReportFragment>().binding
@@ -114,6 +115,19 @@ class HistoryTest {
         done.ivSearch.performClick()
         AppTest.waitFor("the whole list") { rows(done) == listOf("报告编号：R9002") }
         assertTrue(texts(main.tab<MyHistoryFragment>().binding.stlReport).contains("已完成报告(1份)"))
+    }
+
+    @Test
+    fun afterASwitchTheTabListsTheChosenAccountsReports() {
+        SPUtils.getInstance().put("userId", server.userIdOf("13800000002")) // an account used before, kept by the switch page
+        AppTest.start(SwitchAccountActivity::class.java).apply { AppTest.waitFor("one account") { get().adapter.items.size == 1 } }
+            .pause().stop().destroy()
+        SPUtils.getInstance().put("userId", server.userIdOf("13800000001"))
+        val switch = AppTest.start(SwitchAccountActivity::class.java).get()
+        AppTest.waitFor("both accounts") { switch.adapter.items.size == 2 }
+        switch.binding.recycler.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val done = openReportTab().tab<CompleteReportFragment>().binding
+        AppTest.waitFor("the chosen account's reports") { rows(done) == listOf("报告编号：R9005") }
     }
 
     @Test

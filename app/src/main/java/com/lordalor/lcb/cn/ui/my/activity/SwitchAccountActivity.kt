@@ -186,10 +186,10 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
         adapter.addOnItemChildClickListener(R.id.delBtn) { _, _, position ->
             val item = adapter.items[position]
             val dialog = DelAccountDialog {
-                // Called before the removal, so the row count it checks still includes the deleted
-                // item; the add row is only restored on a later refresh.
-                showAddUI()
+                // Called after the removal, so the row count it checks no longer includes the
+                // deleted item and the add row comes back at once.
                 adapter.remove(item)
+                showAddUI()
                 adapter.notifyDataSetChanged()
             }
             dialog.show(supportFragmentManager, "")
