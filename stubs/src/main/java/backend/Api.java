@@ -207,11 +207,11 @@ final class Api {
         if (money(u.bonusMoney) > 0 && !"true".equals(str(b, "abandonBonusMoney")))
             return check(2, "您的账户还有奖励金¥" + u.bonusMoney + "，注销后将作废，确定放弃吗？");
         if (money(u.preferredMoney) > 0 && !"true".equals(str(b, "brPreferredMoney")))
-            return check(3, "您的账户还有优选金¥" + u.preferredMoney + "，注销后将作废，确定放弃吗？");
+            return check(5, "您的账户还有优选金¥" + u.preferredMoney + "，注销后将作废，确定放弃吗？");
         return check(0, "注销后账号信息及报告将被清除且无法恢复，确定注销吗？");
     }
 
-    /** 0: may log off ("LOGOUT"); n > 0: "CANNOT_LOGOUT_n", the names GeneralDialog knows */
+    /** 0: may log off ("LOGOUT"); n > 0: "CANNOT_LOGOUT_n", the names GeneralDialog knows (1 no account, 2 bonus money, 5 preferred money). */
     private static Reply check(int value, String desc) {
         return ok(fill(ACCOUNT_CHECK, obj("name", value == 0 ? "LOGOUT" : "CANNOT_LOGOUT_" + value, "value", value,
                 "statusFlag", value == 0 ? "Y" : "N", "desc", desc)));

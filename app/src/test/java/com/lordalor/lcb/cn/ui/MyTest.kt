@@ -160,20 +160,33 @@ class MyTest {
     }
 
     @Test
-    fun logOffRemovesTheAccount() {
-        newAccount("13800000061")
+    fun logOffWarnsOfTheMoneyThenRemovesTheAccount() {
+        AppTest.signIn("13800000003")
         val setting = settings()
         setting.binding.llLogOff.performClick()
         val terms = AppTest.start(LogOffProtocolActivity::class.java, next(setting)).get()
+        fun answer(shown: String, button: Int) {
+            val general = { terms.supportFragmentManager.findFragmentByTag("GeneralDialog")?.view }
+            AppTest.waitFor(shown) { general()?.let { texts(it).any { t -> shown in t } } == true }
+            general()!!.findViewById<View>(button).performClick()
+        }
         terms.binding.tvConfirm.performClick()
+        answer("奖励金¥8.00", R.id.dialogConfirm) // 暂不注销
+        AppTest.waitFor("the dialog closed") { terms.supportFragmentManager.findFragmentByTag("GeneralDialog") == null }
+        assertNull(shadowOf(terms).peekNextStartedActivity())
+        Thread.sleep(1100)
+        terms.binding.tvConfirm.performClick()
+        answer("奖励金¥8.00", R.id.closeConfirm) // 不要了 去注销
+        answer("优选金¥3.00", R.id.closeConfirm)
+        answer("确定注销吗", R.id.dialogConfirm) // 确定
         val page = AppTest.start(LogOffActivity::class.java, next(terms)).get()
-        AppTest.waitFor("the code") { server.lastSmsCode("13800000061") != null }
+        AppTest.waitFor("the code") { server.lastSmsCode("13800000003") != null }
         page.binding.tvSubmit.performClick()
         assertEquals("请输入正确的验证码", toast())
         val boxes = (0 until page.binding.vetCode.childCount).map { page.binding.vetCode.getChildAt(it) as EditText }
-        server.lastSmsCode("13800000061")!!.forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
+        server.lastSmsCode("13800000003")!!.forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
         page.binding.tvSubmit.performClick()
-        AppTest.waitFor("the log off") { server.userIdOf("13800000061") == null }
+        AppTest.waitFor("the log off") { server.userIdOf("13800000003") == null }
         AppTest.waitFor("the result") { shadowOf(page).peekNextStartedActivity() != null }
         val result = AppTest.start(LogOffResultActivity::class.java, next(page)).get()
         assertEquals("注销账号成功", result.binding.tvStatus.text)
