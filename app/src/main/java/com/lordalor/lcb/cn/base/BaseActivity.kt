@@ -100,7 +100,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         val version = VersionVM()
         version.versionModel.observe(this) {
             if (it.code == 200 && it.data != null) {
-                if (it.data.status == 0 && it.data.versionCode > AppUtils.getAppVersionCode()) {
+                val newer = it.data.status == 0 && it.data.versionCode > AppUtils.getAppVersionCode()
+                SPUtils.getInstance().put("version", newer) // MyFragment's red point
+                if (newer) {
                     VersionDialog(it.data).show(this)
                 }
             }

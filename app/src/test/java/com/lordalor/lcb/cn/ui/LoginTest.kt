@@ -76,11 +76,14 @@ class LoginTest {
     fun passwordLoginReturnsToMainSignedIn() {
         AppTest.start(MainActivity::class.java)
         val login = AppTest.start(LoginActivity::class.java).get()
+        assertEquals("", login.binding.clTitle.tvTitle.text.toString())
         login.binding.mmBtn.performClick()
         login.supportFragmentManager.executePendingTransactions()
         val page = (login.supportFragmentManager.findFragmentById(R.id.frameLayout) as MmFragment).binding
         page.etPhone.setText("13800000001")
         page.password.setText("abc12345")
+        page.passwordEga.performClick()
+        assertTrue(page.password.transformationMethod is android.text.method.HideReturnsTransformationMethod)
         page.cbAgreement.isChecked = true
         page.btnLogin.performClick()
         AppTest.waitFor("the login screen to close") { login.isFinishing }

@@ -168,8 +168,8 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
             }
 
         })
-        // isShowPassword starts false while the field starts masked, so the first tap sets
-        // HideReturnsTransformationMethod and shows the plain text.
+        // isShowPassword starts true while the field starts masked, so the first tap sets
+        // HideReturnsTransformationMethod and shows the plain text; the next masks it again.
         binding.ivPasswordShow1.setOnClickListener {
             if (isShowPassword) {
                 isShowPassword = false
@@ -304,8 +304,8 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
         return validCount >= 2
     }
 
-    var isShowPassword = false
-    var isShowPassword2 = false
+    var isShowPassword = true
+    var isShowPassword2 = true
 
     /**
      * The timer is cancelled before the view goes away so onTick and onFinish stop touching the

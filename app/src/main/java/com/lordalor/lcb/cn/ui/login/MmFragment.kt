@@ -46,7 +46,7 @@ class MmFragment(var data: String,val activity: LoginActivity) : BaseFragment<Fr
      * throws as uninitialized.
      */
     lateinit var nextData: Advertisement
-    var isShowPassword = false //是否显示密码
+    var isShowPassword = true //true 时密码隐藏，点击后显示
     private var oaid: String =""
     val channel = ChannelVM()
     var chanList:ArrayList<ChanModel> = ArrayList()
