@@ -1,7 +1,8 @@
 // Stands in for the app's backend (the server behind network/ApiService.kt): one method per path of
 // ApiService, each applying its rule to the in-memory Store. Success is code 200; the error codes are
-// listed on Api.Fail. Payment is a billing stand-in: every order stays unpaid unless a test calls
-// BackendServer.markPaid; no route marks anything paid.
+// listed on Api.Fail. Payment is a billing stand-in: an order stays unpaid unless a test calls
+// BackendServer.markPaid, or createReport takes its price from the owner's balance, which only a test
+// sets (BackendServer.setBalance).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 
+import java.math.BigDecimal;
 import java.util.*;
 import java.util.function.BiFunction;
 import java.util.regex.Pattern;
@@ -352,8 +354,8 @@ final class Api {
         return ok(obj("accountInfo", fill(ACCOUNT_INFO, obj("accountId", "A" + u.id, "agentType", "CUSTOMER", "bonusMoney", u.bonusMoney,
                         "useMoney", u.bonusMoney, "type", 1)),
                 "appConfigVos", array(ways),
-                // The balance ("beikebi") lives in the billing service, which holds no money here.
-                "bkDetail", fill(BK_DETAIL, obj("totalMoney", "0.00", "payType", 1))));
+                // The account's balance ("beikebi"): 0.00 unless a test sets it.
+                "bkDetail", fill(BK_DETAIL, obj("totalMoney", u.balance.toPlainString(), "payType", 1))));
     }
 
     private Reply payPre(JsonObject b) {
@@ -387,6 +389,11 @@ final class Api {
     private Reply createReport(JsonObject b) {
         Order o = order(str(b, "userInfoId"));
         need(o.userId.equals(str(b, "userId")), 403, "无权操作该订单");
+        User u = s.users.get(o.userId);
+        if (!o.paid && u.balance.compareTo(new BigDecimal(o.price)) >= 0) { // the app pays from the balance this way
+            u.balance = u.balance.subtract(new BigDecimal(o.price));
+            o.paid = true;
+        }
         need(o.paid, 402, "订单未支付，无法生成报告");
         return ok(finish(o).id);
     }
@@ -400,7 +407,7 @@ final class Api {
     }
 
     /** The paid order's report, made or completed now. */
-    private Report finish(Order o) {
+    Report finish(Order o) {
         need(str(s.template(o.templateId), "spLevel").isEmpty() || !o.creditCode.isEmpty(), 400, "请先选择要查询的企业");
         Report r = s.reportFor(o);
         r.finished = true;

@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -63,12 +64,25 @@ public final class BackendServer {
         }
     }
 
-    /** Marks the order paid, as the payment platform would. The only way an order becomes paid; no HTTP route does it. */
+    /**
+     * Marks the order paid, as the payment platform would on a WeChat or Alipay payment, and makes its report, as the
+     * backend does for a paid order (one that needs its enterprise chosen first gets it from authUrl, as before).
+     * No HTTP route confirms a payment; the app pays from the balance (see setBalance) by asking createReport.
+     */
     public boolean markPaid(String orderId) {
         synchronized (store) {
             Store.Order o = store.orders.get(orderId);
-            if (o != null) o.paid = true;
-            return o != null;
+            if (o == null) return false;
+            o.paid = true;
+            try { api.finish(o); } catch (Api.Fail enterpriseNotChosen) { }
+            return true;
+        }
+    }
+
+    /** Sets the account's balance ("beikebi", e.g. "25.00"), as the billing service holds it; no route or seed entry sets it. */
+    public void setBalance(String userId, String amount) {
+        synchronized (store) {
+            Objects.requireNonNull(store.users.get(userId), "no account " + userId).balance = new BigDecimal(amount).setScale(2);
         }
     }
 

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -20,6 +21,8 @@ final class Store {
         String id, mobile, name, password, chan = "", token = "", userClassify = "", bonusMoney = "0.00", preferredMoney = "0.00";
         int userType;
         boolean loggedIn;
+        /** The balance ("beikebi") the cashier can pay from: 0.00 unless a test sets it (BackendServer.setBalance). */
+        BigDecimal balance = new BigDecimal("0.00");
     }
 
     static final class Order {

@@ -12,6 +12,7 @@ import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -56,6 +57,17 @@ object AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The intent of the next activity of this class the app started, passing over others. */
+    fun next(cls: Class<out Activity>): Intent {
+        var found: Intent? = null
+        waitFor("${cls.simpleName} to start") {
+            while (found == null) found = (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)
+                .takeIf { it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
+    }
 
     /** The text of the latest toast (utilcode's toasts carry their own view). */
     fun toast(): String? {
