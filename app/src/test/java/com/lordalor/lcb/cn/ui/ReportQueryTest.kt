@@ -1,11 +1,11 @@
 package com.lordalor.lcb.cn.ui
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.lcb.cn.AppTest
+import com.lordalor.lcb.cn.AppTest.next
 import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.AppTest.texts
 import com.lordalor.lcb.cn.R
@@ -64,16 +64,6 @@ class ReportQueryTest {
         Thread.sleep(1100)
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-
-    private fun next(cls: Class<out Activity>): Intent {
-        var found: Intent? = null
-        AppTest.waitFor("${cls.simpleName} to start") {
-            while (found == null) found = (started.nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
-            found != null
-        }
-        return found!!
     }
 
     @Test
