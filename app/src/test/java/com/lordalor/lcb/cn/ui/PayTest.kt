@@ -1,7 +1,6 @@
 package com.lordalor.lcb.cn.ui
 
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import com.lordalor.beirongassistant.pay.body.PayDataModel
@@ -17,7 +16,6 @@ import com.lordalor.lcb.cn.ui.pay.adapter.PayCashierAdapter
 import com.lordalor.lcb.cn.ui.pay.vm.body.PayConfigBody
 import com.lordalor.lcb.cn.ui.web.WebActivity
 import com.lordalor.lcb.cn.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
@@ -125,10 +123,8 @@ class PayTest {
         val model = order()
         pay(cashier(model), null, "该手机未安装微信应用") // WeChat, chosen at first: the prepay is made, the paying itself is WeChat's
         assertTrue(AppTest.server.markPaid(model.orderId))
-        // WeChat's answer to the pay request, as WXPayEntryActivity receives it (the token and checksum the SDK checks)
-        val resp = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
-        AppTest.start(WXPayEntryActivity::class.java, Intent().putExtras(resp).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_appPackage", "com.tencent.mm").putExtra("_mmessage_checksum", WxChecksum.a(null, 0, "com.tencent.mm")))
+        // WeChat's answer to the pay request, as WXPayEntryActivity's handler receives it
+        AppTest.start(WXPayEntryActivity::class.java).get().onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
         val page = nextWebPage()
         assertTrue(page, page.contains("h5/reportLoading?rechargeId="))
         val loading = URL(page).readText()
