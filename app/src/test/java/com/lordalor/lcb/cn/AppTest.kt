@@ -23,6 +23,13 @@ object AppTest {
         BackendServer.start(0).also { System.setProperty("lcb.baseUrl", "http://127.0.0.1:${it.port()}/") }
     }
 
+    /** Runs [block] with the app pointed at a closed port, as when the network is down. */
+    fun <T> offline(block: () -> T): T {
+        server
+        System.setProperty("lcb.baseUrl", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
+        try { return block() } finally { System.setProperty("lcb.baseUrl", server.baseUrl()) }
+    }
+
     /** Runs the main looper until [done] holds (the app's calls run on IO threads and post back). */
     fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

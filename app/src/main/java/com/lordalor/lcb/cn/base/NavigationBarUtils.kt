@@ -56,16 +56,16 @@ object NavigationBarUtils {
         }
         val wm = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display: Display = wm.defaultDisplay
-        // Compares the system resource metrics with the activity's metrics. For example, 2400
-        // against 2270 pixels of height gives a 130-pixel gap, which is read as a shown bar.
-        val dm: DisplayMetrics = Resources.getSystem().displayMetrics
-        val dmReal: DisplayMetrics = activity.resources.displayMetrics
+        // Compares the display's usable area with its whole (real) size. For example, 2270
+        // against 2400 pixels of height gives a 130-pixel gap, which is read as a shown bar.
+        val dm = DisplayMetrics().also { display.getMetrics(it) }
+        val dmReal = DisplayMetrics().also { display.getRealMetrics(it) }
         val hDisplay = dm.heightPixels
         val hReal = dmReal.heightPixels
         val wDisplay = dm.widthPixels
         val wReal = dmReal.widthPixels
         // 有差别, 则说明有导航栏      即认为导航栏为显示
-        return if (hDisplay - hReal > 0 || wDisplay - wReal > 0) {
+        return if (hReal - hDisplay > 0 || wReal - wDisplay > 0) {
             true
         } else false
     }

@@ -116,9 +116,11 @@ object RouteParser {
         runCatching {
             loadingDialog?.dismiss()
         }
+        loadingDialog = null // nor its activity kept
     }
     fun showLoading(context: Context) {
         runCatching {
+            loadingDialog?.dismiss() // an earlier one isn't left showing
             loadingDialog = LoadingDialog.Builder(context).create()
             loadingDialog?.show()
         }

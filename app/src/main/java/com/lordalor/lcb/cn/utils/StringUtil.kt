@@ -43,7 +43,7 @@ object StringUtil {
      */
     fun isHasSpecialChar(text: String): Boolean {
         return Pattern.matches(
-                ".*[`_~!@#\$%^&*()+=|{}':;',\\\\[\\\\]<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*", text
+                ".*[`_~!@#\$%^&*()+=|{}':;',\\\\\\[\\]<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*", text
         )
     }
 

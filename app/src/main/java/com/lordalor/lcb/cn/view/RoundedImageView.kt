@@ -94,6 +94,8 @@ class RoundedImageView @JvmOverloads constructor(
         initAttributes(context, attrs)
         // 初始化画笔
         initPaint()
+        // the image a layout set was stored while the super constructor ran, before the initializer above cleared it
+        currentDrawable = drawable
     }
 
     /**

@@ -45,9 +45,9 @@ class HomeTest {
         val b = home.binding
         assertEquals(2, b.topBanner.realCount)
         assertEquals(2, b.banner.realCount)
-        // seven services: layout 7 with three slots and the list from the third on
+        // seven services: layout 7 with three slots and the list of the four after them
         assertEquals(View.VISIBLE, b.layoutInclude.layout7.visibility)
-        assertEquals(5, b.layoutInclude.recycler.adapter!!.itemCount)
+        assertEquals(4, b.layoutInclude.recycler.adapter!!.itemCount)
         assertEquals(3, b.recyclerCX.adapter!!.itemCount)
         assertTrue(texts(b.noticeLayout).single().contains("查询了《"))
 

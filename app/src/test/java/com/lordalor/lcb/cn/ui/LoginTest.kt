@@ -75,9 +75,11 @@ class LoginTest {
     @Test
     fun passwordLoginReturnsToMainSignedIn() {
         AppTest.start(MainActivity::class.java)
-        val login = AppTest.start(LoginActivity::class.java).get()
-        assertEquals("", login.binding.clTitle.tvTitle.text.toString())
-        login.binding.mmBtn.performClick()
+        val controller = AppTest.start(LoginActivity::class.java)
+        assertEquals("", controller.get().binding.clTitle.tvTitle.text.toString())
+        controller.get().binding.mmBtn.performClick()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        val login = controller.recreate().get() // as on a rotation: the framework makes the page anew
         login.supportFragmentManager.executePendingTransactions()
         val page = (login.supportFragmentManager.findFragmentById(R.id.frameLayout) as MmFragment).binding
         page.etPhone.setText("13800000001")

@@ -109,11 +109,34 @@ class MyTest {
         page.editPhone.setText("13800000042")
         Thread.sleep(1100)
         page.tvCode.performClick()
-        AppTest.waitFor("the code") { server.lastSmsCode("13800000042") != null }
+        AppTest.waitFor("the countdown") { page.tvCode.text.endsWith("S后可再获取") }
+        val code = server.lastSmsCode("13800000042")
+        Thread.sleep(1100)
+        page.tvCode.performClick() // while it counts down: no second code
+        Thread.sleep(500)
+        assertEquals(code, server.lastSmsCode("13800000042"))
         page.editCode.setText(server.lastSmsCode("13800000042"))
         page.tvSubmit.performClick()
         AppTest.waitFor("the phone changed") { server.userIdOf("13800000042") == userId }
         assertNull(server.userIdOf("13800000041"))
+    }
+
+    @Test
+    fun aFailedUserInfoLeavesSettingsUsableAndLogOffSaysSo() {
+        AppTest.signIn("13800000001")
+        val controller = AppTest.offline {
+            val controller = AppTest.start(SettingActivity::class.java)
+            AppTest.waitFor("the failure") { !ShadowDialog.getLatestDialog().isShowing }
+            controller.get().binding.llChangePhone.performClick() // nothing to open yet
+            AppTest.start(LogOffActivity::class.java)
+            AppTest.waitFor("the word") { toast() == "网络异常" && !ShadowDialog.getLatestDialog().isShowing }
+            controller
+        }
+        val setting = controller.pause().resume().get()
+        AppTest.waitFor("the user info") { setting.binding.tvPasswordStatus.text == "已设置" }
+        Thread.sleep(1100)
+        setting.binding.llChangePhone.performClick()
+        assertEquals("13800000001", next(setting).getStringExtra("phone"))
     }
 
     @Test

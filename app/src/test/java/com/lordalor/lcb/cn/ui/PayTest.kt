@@ -14,6 +14,8 @@ import com.lordalor.lcb.cn.ui.pay.activity.PayCashierActivity
 import com.lordalor.lcb.cn.ui.pay.activity.PayResultActivity
 import com.lordalor.lcb.cn.ui.pay.adapter.PayCashierAdapter
 import com.lordalor.lcb.cn.ui.pay.vm.body.PayConfigBody
+import com.lordalor.lcb.cn.ui.pay.vm.model.AppConfigVo
+import com.google.gson.Gson
 import com.lordalor.lcb.cn.ui.web.WebActivity
 import com.lordalor.lcb.cn.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -92,6 +94,17 @@ class PayTest {
         AppTest.waitFor("the unpaid result") { result.binding.llFail.visibility == View.VISIBLE }
         assertEquals("支付失败", result.binding.clTitle.tvTitle.text.toString())
         assertEquals("订单未支付，无法生成报告", toast())
+    }
+
+    @Test
+    fun aBankRowBoundWhereAnotherWayWasShowsOnlyItsOwnName() {
+        val rows = cashier(order()).binding.payRecycler
+        val adapter = rows.adapter as PayCashierAdapter
+        val holder = adapter.createViewHolder(rows, 0) as PayCashierAdapter.VH
+        adapter.onBindViewHolder(holder, 0) // the balance, short of the price
+        adapter.submitList(listOf(Gson().fromJson("""{"payWithdrawWay":"bank","appName":"银行卡"}""", AppConfigVo::class.java)))
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(listOf("银行卡"), texts(holder.binding.root))
     }
 
     @Test

@@ -89,6 +89,15 @@ class ReportQueryTest {
     }
 
     @Test
+    fun aFailedStartShowsTheNetworkWordInsteadOfCrashing() {
+        AppTest.offline {
+            RouteParser.generalIntent("lcb://route?route=com.lordalor.lcb.cn.ui.home.ReportQueryActivity&templateId=46")
+            AppTest.start(ReportQueryActivity::class.java, started.nextStartedActivity)
+            AppTest.waitFor("the word") { toast() == "网络异常" }
+        }
+    }
+
+    @Test
     fun wrongInputShowsItsMessageAndGoesNoFurther() {
         val a = open(46)
         a.binding.ivCheck.isChecked = true

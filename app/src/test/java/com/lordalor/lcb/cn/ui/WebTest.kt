@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import com.lordalor.lcb.cn.AppTest
 import com.lordalor.lcb.cn.AppTest.toast
 import com.lordalor.lcb.cn.R
+import com.lordalor.lcb.cn.network.TokenUtil
 import com.lordalor.lcb.cn.network.URL
 import com.lordalor.lcb.cn.ui.home.FadadaActivity
 import com.lordalor.lcb.cn.ui.home.ReportActivity
@@ -136,10 +137,30 @@ class WebTest {
         click(web, WXDialog::class.java, R.id.confirmBtn)
         assertEquals("https://weixin.qq.com/", shadowOf(app).nextStartedActivity.dataString)
 
-        // any other address stays in the page's WebView
+        // any other address of the backend stays in the page's WebView
         val next = AppTest.server.baseUrl() + "h5/protocol?type=27"
         assertTrue(client.shouldOverrideUrlLoading(view, next))
         assertEquals(next, shadowOf(view).lastLoadedUrl)
+
+        // another host's page opens outside, away from the page's bridge
+        val elsewhere = "https://elsewhere.example/page"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(elsewhere)), browser)
+        assertTrue(client.shouldOverrideUrlLoading(view, elsewhere))
+        assertEquals(elsewhere, shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(next, shadowOf(view).lastLoadedUrl)
+
+        // a payment app that isn't installed gets a word, not a crash
+        assertTrue(client.shouldOverrideUrlLoading(view, "alipays://platformapi/startapp?appId=20000067"))
+        assertEquals("未安装对应的应用", toast())
+    }
+
+    @Test
+    fun signPageGetsTheTokenAsAScriptString() {
+        val userId = AppTest.signIn("13800000001")
+        val web = open("https://beironsign.com/sign?taskId=T1")
+        web.act_appToken()
+        idle()
+        assertEquals("act_appToken(\"${TokenUtil.getToken(userId)}\")", shadowOf(web.binding.webview).lastEvaluatedJavascript)
     }
 
     /** The latest toast's text, also when utilcode's ToastUtils shows it in its own view. */

@@ -87,6 +87,7 @@ class ConsultMoreActivity : BaseActivity<ActivityConsultMoreBinding>() {
             finish()
         }
         Click.viewClick(binding.refresh).subscribe {
+            pageNumber = 1 // reload from the top, as a pull does
             getData()
         }
 
@@ -116,6 +117,7 @@ class ConsultMoreActivity : BaseActivity<ActivityConsultMoreBinding>() {
 
         viewModel.getListBrsBizArticle(body) {
             binding.refresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(it) // the footer offers onFailRetry
         }
     }
 }

@@ -133,6 +133,7 @@ class FadadaActivity : BaseActivity<ActivityFadadaBinding>() {
                             permissions: MutableList<String>, doNotAskAgain: Boolean
                         ) {
                             super.onDenied(permissions, doNotAskAgain)
+                            request?.deny() // the page gets its answer
                             if (doNotAskAgain) {
                                 showToast("请前往设置中授予APP相关权限")
                             }
@@ -149,7 +150,7 @@ class FadadaActivity : BaseActivity<ActivityFadadaBinding>() {
         //布局适应
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         webSettings.supportMultipleWindows() //多窗口
-        webSettings.setSupportMultipleWindows(true)
+        webSettings.setSupportMultipleWindows(false) // no onCreateWindow here: a new-window link loads in this view
         webSettings.userAgentString = webSettings.userAgentString + "isAPP"
     }
 }

@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 val streamerBannerAdapter = HomeStreamerBannerAdapter(specialBanner)
                 binding.banner.apply {
                     //banner.context 获取上下文，不直接写moudle名
-                    addBannerLifecycleObserver(requireActivity())
+                    addBannerLifecycleObserver(viewLifecycleOwner) // let go with this view
                     setIndicator(RectangleIndicator(context))
                     setIndicatorHeight(DensityUtil.dip2px(context, 5f))
                     adapter = streamerBannerAdapter
@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         if (bannerList.isNotEmpty()){
             val homeBannerAdapter = HomeBannerAdapter(bannerList)
             binding.topBanner.apply {
-                addBannerLifecycleObserver(requireActivity())
+                addBannerLifecycleObserver(viewLifecycleOwner)
                 setIndicator(RectangleIndicator(context))
                 setIndicatorHeight(DensityUtil.dip2px(context, 5f))
                 adapter = homeBannerAdapter
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     }
                     else ->{
                         // Seven or more entries use layout7. It has three fixed image slots plus a
-                        // horizontal list fed from subList(2, size).
+                        // horizontal list fed from subList(3, size), the entries after them.
                         layout7.visibility = View.VISIBLE
                         GlideUtil.loadImg("https://img.assets-host.example/${serveBanner[0].image}", image71)
                         Click.viewClick(image71).subscribe {
@@ -280,7 +280,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             RouteParser.bannerIntent(requireContext(),serveBanner[2])
                         }
                         // This sublist is a view over serveBanner, not a separate list.
-                        val subList = serveBanner.subList(2,serveBanner.size)
+                        val subList = serveBanner.subList(3,serveBanner.size)
                         val linearLayoutManager = LinearLayoutManager(requireContext())
                         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
                         recycler.layoutManager = linearLayoutManager

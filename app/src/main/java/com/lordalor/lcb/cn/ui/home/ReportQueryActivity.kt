@@ -50,6 +50,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import unnamed.LoginVm
@@ -98,14 +99,17 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
             showLoading()
             try {
                 // awaitAll keeps the argument order, so index 0 is the user info and index 1 is
-                // the template.
-                val userInfoDeferred: Deferred<BaseModel<UserInfoModel>> =
-                    async { fetchUserInfo(this@ReportQueryActivity) }
-                val templateDeferred: Deferred<BaseModel<TemplateModel>> =
-                    async { fetchTemplate(this@ReportQueryActivity) }
-                val timeoutTime = 30 * 1000L
-                val result = withTimeout(timeoutTime) {
-                    awaitAll(userInfoDeferred, templateDeferred)
+                // the template. Both run in a scope of their own, so a failing one is thrown here,
+                // to the catch below, instead of failing the activity's scope.
+                val result = coroutineScope {
+                    val userInfoDeferred: Deferred<BaseModel<UserInfoModel>> =
+                        async { fetchUserInfo(this@ReportQueryActivity) }
+                    val templateDeferred: Deferred<BaseModel<TemplateModel>> =
+                        async { fetchTemplate(this@ReportQueryActivity) }
+                    val timeoutTime = 30 * 1000L
+                    withTimeout(timeoutTime) {
+                        awaitAll(userInfoDeferred, templateDeferred)
+                    }
                 }
                 dismissLoading()
                 // The results are read back by index and cast, so changing the awaitAll argument
@@ -274,6 +278,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
                 binding.tvGetCode.setTextColor(Color.parseColor("#B0B7C4"))
                 // A 60-second countdown ticking each second shows the remaining seconds on the
                 // button, for example 59s, 58s and so on, then restores the label.
+                timer?.cancel()
                 timer = object : CountDownTimer(60 * 1000L, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.tvGetCode.text = "${millisUntilFinished / 1000}s"
@@ -467,6 +472,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
         binding.editUscc.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 body.uscc = binding.editUscc.text.toString()
+                setQuery()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -678,7 +684,8 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
      * 判断查询按钮是否需要高亮
      */
     private fun setQuery() {
-
+        // dim until every field below is filled
+        binding.rlQuery.setBackgroundResource(R.drawable.shape_5121dwc8_5100c0aa_21)
 
         val name = binding.editName.text.toString().trim()
         val phone = binding.editPhone.text.toString().trim()
@@ -836,8 +843,8 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
             }
 
         }
-        // The query text is made visible afterwards whichever branch above ran.
-        binding.tvQuery.visibility = View.VISIBLE
+        // The query text is made visible afterwards unless the event price shows instead.
+        if (binding.llQuery.visibility != View.VISIBLE) binding.tvQuery.visibility = View.VISIBLE
         if (!model.spLevel.isNullOrEmpty()) {
             if (model.spLevel == "sp_level_0") {
                 binding.topImage.setImageResource(R.mipmap.icon_qyjcb)

@@ -70,6 +70,7 @@ class ReportUnscrambleActivity : BaseActivity<ActivityBReportUnscrambleBinding>(
         body.type = 2
         viewModel.getListBrsBizArticle(body) {
             binding.refresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(it) // the footer offers onFailRetry
         }
 
     }
@@ -99,8 +100,8 @@ class ReportUnscrambleActivity : BaseActivity<ActivityBReportUnscrambleBinding>(
 
     override fun initEvent() {
         Click.viewClick(binding.titleLayout.ivBack).subscribe { finish() }
-        // A click reloads the current pageNumber without resetting it to 1.
-        Click.viewClick(binding.refresh).subscribe { getData() }
+        // A click reloads from page 1, as a pull does.
+        Click.viewClick(binding.refresh).subscribe { pageNumber = 1; getData() }
         adapter.addOnItemChildClickListener(R.id.iv_arrow) { _, _, position ->
             (adapter.items[position] as Record).unfold = !(adapter.items[position] as Record).unfold
             adapter.notifyItemChanged(position)

@@ -25,7 +25,7 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>() {
         data = if (intent.getStringExtra("data").isNullOrEmpty()) "" else intent.getStringExtra("data")!!
 
         // The code-login fragment is shown first on open.
-        supportFragmentManager.beginTransaction().replace(R.id.frameLayout,YzmFragment(data,this)).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.frameLayout,YzmFragment(data)).commit()
 
     }
 
@@ -37,11 +37,11 @@ class LoginActivity:BaseActivity<ActivityLoginBinding>() {
         binding.loginTabs.setOnCheckedChangeListener { group, checkedId ->
             val fragment: Fragment? = when (checkedId) {
                 binding.yzmBtn.id -> {
-                    YzmFragment(data,this)
+                    YzmFragment(data)
                 }
 
                 binding.mmBtn.id -> {
-                    MmFragment(data,this)
+                    MmFragment(data)
                 }
                 else -> {
                     null

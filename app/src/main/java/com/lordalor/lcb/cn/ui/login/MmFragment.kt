@@ -1,6 +1,7 @@
 package com.lordalor.lcb.cn.ui.login
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
@@ -39,7 +40,10 @@ import unnamed.LoginVm
  * when no follow-up route is pending. After login it goes to that route, if any, then finishes
  * LoginActivity.
  */
-class MmFragment(var data: String,val activity: LoginActivity) : BaseFragment<FragmentMmBinding>(){
+class MmFragment() : BaseFragment<FragmentMmBinding>(){
+    // data travels in the arguments, so the fragment the framework makes anew after a restart keeps it
+    constructor(data: String) : this() { arguments = Bundle().apply { putString("data", data) } }
+    val data: String get() = arguments?.getString("data").orEmpty()
 
     /**
      * Set only when data is non-empty. Read it only behind the same data.isNotEmpty() check, or it

@@ -2,6 +2,7 @@ package com.lordalor.lcb.cn.ui.login
 
 import android.content.Intent
 import android.graphics.Color
+import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
@@ -33,8 +34,11 @@ import unnamed.LoginVm
  *
  * 验证码
  */
-class YzmFragment(var data: String, val loginActivity: LoginActivity) :
+class YzmFragment() :
     BaseFragment<FragmentYzmBinding>() {
+    // data travels in the arguments, so the fragment the framework makes anew after a restart keeps it
+    constructor(data: String) : this() { arguments = Bundle().apply { putString("data", data) } }
+    val data: String get() = arguments?.getString("data").orEmpty()
     internal var isRequestCode = false
     lateinit var nextData: Advertisement
 
@@ -110,7 +114,7 @@ class YzmFragment(var data: String, val loginActivity: LoginActivity) :
                     SPUtils.getInstance().put("phone", it.data.userMobile)
                     SPUtils.getInstance().put("userId", it.data.userId)
                     // Called with whatever OAID has arrived by now, which may still be empty.
-                    loginActivity.Register(oaid)
+                    (requireActivity() as LoginActivity).Register(oaid)
                     //判断是否有渠道
                     if (it.data.isChan == 0 && it.data.chanList != null && it.data.chanList.size > 0) {
                         // Choosing a channel goes through applyChan, and dismissing goes to
@@ -329,4 +333,8 @@ class YzmFragment(var data: String, val loginActivity: LoginActivity) :
         }
     }
 
+    override fun onDestroyView() {
+        timer?.cancel() // its ticks write to this view
+        super.onDestroyView()
+    }
 }

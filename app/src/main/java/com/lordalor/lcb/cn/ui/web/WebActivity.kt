@@ -2,6 +2,7 @@ package com.lordalor.lcb.cn.ui.web
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -80,12 +81,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     body.idcard = queryBody.idCard
                     body.templateId = queryBody.id
                     reportQueryViewModel.checkEnterpriseOwner(body) {
-                        Log.e("checkEnterpriseOwner", it.message!!)
+                        Log.e("checkEnterpriseOwner", it.message.orEmpty())
                         dismissLoading()
                     }
                 } else {
                     reportQueryViewModel.preCrateReport(queryBody) {
-                        Log.e("preCrateReport", it.message!!)
+                        Log.e("preCrateReport", it.message.orEmpty())
                         dismissLoading()
                     }
                 }
@@ -109,12 +110,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     body.vin = queryBody.vin
                     body.userInfoId = data.data.orderId
                     reportQueryViewModel.getSignModel(body) {
-                        LogUtils.e("getSignModel", it.message!!)
+                        LogUtils.e("getSignModel", it.message.orEmpty())
                         dismissLoading()
                     }
                 } else {
                     reportQueryViewModel.preCrateReport(queryBody) {
-                        LogUtils.e("preCrateReport", it.message!!)
+                        LogUtils.e("preCrateReport", it.message.orEmpty())
                         dismissLoading()
                     }
                 }
@@ -141,7 +142,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 if (data.data.key) {
                     showLoading()
                     reportQueryViewModel.preCrateReport(queryBody) {
-                        LogUtils.e("preCrateReport", it.message!!)
+                        LogUtils.e("preCrateReport", it.message.orEmpty())
                         dismissLoading()
                     }
                 } else {
@@ -240,7 +241,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     setResult(RESULT_OK)
                     finish()
                 }
-                return if (requestUrl.startsWith("alipays://")) {
+                // a payment app that isn't installed can't take its link: say so instead of crashing
+                return try { if (requestUrl.startsWith("alipays://")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl))
                     startActivity(intent)
                     true
@@ -259,10 +261,23 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 } else if (requestUrl.startsWith("weixin://") || requestUrl.startsWith("wechat://")) {
                     openWeChatApp(requestUrl)
                     true
-                } else {
+                } else if (isOwnHost(requestUrl)) {
                     view.loadUrl(requestUrl)
                     true
+                } else {
+                    // a page of another host doesn't get this page's script bridge: it opens outside the app
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)))
+                    true
+                } } catch (e: ActivityNotFoundException) {
+                    showToast("未安装对应的应用")
+                    true
                 }
+            }
+
+            /** The host of the page opened here, the backend's or the signing service's. */
+            private fun isOwnHost(requestUrl: String): Boolean {
+                val host = Uri.parse(requestUrl).host
+                return host == Uri.parse(url).host || host == Uri.parse(URL.baseUrl).host || isSignHost(requestUrl)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -289,7 +304,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         webSettings.setDisplayZoomControls(false)
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         webSettings.supportMultipleWindows()
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false); // no onCreateWindow here: a new-window link loads in this view
     }
 
     private fun openWeChatApp(wechatUrl: String) {
@@ -441,10 +456,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         Handler(Looper.getMainLooper()).post {
             LogUtils.d("act_appToken")
             if (!isSignHost(binding.webview.url)) return@post
+            // the token goes in as a quoted script string
             binding.webview.evaluateJavascript("act_appToken(${
-                TokenUtil.getToken(
+                Gson().toJson(TokenUtil.getToken(
                     userId
-                )
+                ))
             })", null)
         }
     }
@@ -500,7 +516,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         if (ChannelUtils.getChannelName(this) == "douyin_app")
             queryBody.chan = HumeSDK.getChannel(this)
         reportQueryViewModel.getOrderId(queryBody) {
-            Log.e("getOrderId", it.message!!)
+            Log.e("getOrderId", it.message.orEmpty())
             dismissLoading()
         }
     }

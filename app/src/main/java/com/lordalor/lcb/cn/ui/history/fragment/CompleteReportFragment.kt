@@ -102,9 +102,9 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
     }
 
     override fun initEvent() {
-        // Keep the focus parked on the notice view
+        // Keep the focus parked on the notice view, unless the search field takes it
         binding.tvNotice.setOnFocusChangeListener { v, hasFocus ->
-            if(!hasFocus){
+            if(!hasFocus && !binding.editSearch.hasFocus()){
                 binding.tvNotice.requestFocus()
             }
         }

@@ -171,7 +171,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 //未完成报告,有几条
                 binding.radio1.text="未完成报告${"(${it.data.total}份)"}"
 
-                if (it.data.total==0){
+                if (it.data.total==0 && binding.radio1.isChecked){ // the completed tab always shows it
                     binding.addLayout.tvNotice.visibility=View.GONE
                 }else{
                     binding.addLayout.tvNotice.visibility=View.VISIBLE
@@ -190,13 +190,13 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                     }else{
                         adapter.addAll(it.data.records)
                     }
-                }
 
-                //判断是否已经加载完毕了
+                //判断是否已经加载完毕了 (only against this tab's rows)
                 if (it.data.total>adapter.items.size){
                     helper.trailingLoadState = LoadState.NotLoading(false)
                 }else{
                     helper.trailingLoadState = LoadState.NotLoading(true)
+                }
                 }
 
             }else{   Toast.showToast(it.msg) }

@@ -6,8 +6,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.lordalor.lcb.cn.base.BaseFragment
 import com.lordalor.lcb.cn.databinding.FragmentMyHistoryBinding
 import com.lordalor.lcb.cn.ui.history.ShowReportNumberEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -79,7 +78,7 @@ class MyHistoryFragment : BaseFragment<FragmentMyHistoryBinding>() {
                 binding.stlReport.setViewPager(binding.vpReport, titles)
                 // After the completed-tab count arrives, the view switches to tab 1 after a delay.
                 // This happens on every count for that tab, including refreshes.
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch { // ends with this fragment
                     delay(500)
                     binding.vpReport.currentItem = 1
                     binding.stlReport.setCurrentTab(1, true)

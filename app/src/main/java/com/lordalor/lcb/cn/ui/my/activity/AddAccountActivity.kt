@@ -289,7 +289,7 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
             val userAccount = SPUtils.getInstance().getString("UserAccount", "")
             val typeToken = object : TypeToken<List<Model>>() {}.type
             // 将JSON转换为List对象
-            val model = Gson().fromJson<List<Model>>(userAccount, typeToken) as ArrayList<Model>
+            val model = (Gson().fromJson<List<Model>>(userAccount, typeToken) ?: ArrayList<Model>()) as ArrayList<Model>
             // When three accounts are already stored, the list is written back unchanged and the
             // screen still closes, so reaching the limit shows a toast but never adds a fourth
             // entry.
@@ -315,5 +315,10 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
 
     override fun setEventBus(): Boolean {
         return false
+    }
+
+    override fun onDestroy() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onDestroy()
     }
 }

@@ -55,6 +55,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
             if (it.code == 200) {
                 // Starts a 60-second countdown, ticking each second, only after the server accepts
                 // the send request. For example, 42000 ms remaining shows "42S后可再获取".
+                timer?.cancel()
                 timer = object : CountDownTimer(1 * 60 * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.tvCode.setTextColor(Color.parseColor("#B0B7C4"))
@@ -63,6 +64,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
                     }
 
                     override fun onFinish() {
+                        timer = null
                         binding.tvCode.text = "重新获取"
                         binding.tvCode.setTextColor(Color.parseColor("#03CBB5"))
                     }
@@ -120,13 +122,12 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
             if (phone.length == 11) {
                 if (phone == oldPhone) {
                     showToast("您输入的手机号码有误，请重新输入~")
-                } else {
+                } else if (timer == null) { // no new code while the countdown runs
                     // Greys the button at once; the error callback restores the active colour if
                     // the request fails.
                     binding.tvCode.setTextColor(Color.parseColor("#B0B7C4"))
                     loginvm.getSmsCode(SmsCodeBody(phone, "CHANGE_MOBILE")) {
-                        // The failure message is asserted non-null; a null message throws here.
-                        Log.e("getSmsCode", it.message!!)
+                        Log.e("getSmsCode", it.message.orEmpty())
                         binding.tvCode.text = "重新获取"
                         binding.tvCode.setTextColor(Color.parseColor("#03CBB5"))
                     }
@@ -155,7 +156,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
                 body.userId = SPUtils.getInstance().getString("userId", "")
                 settingVM.updateMobile(body) {
                     dismissLoading()
-                    Log.e("updateMobile", it.message!!)
+                    Log.e("updateMobile", it.message.orEmpty())
                 }
             }
         }
@@ -179,7 +180,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
 
     /**
      * Holds the countdown so onDestroy can cancel it, and a stopped activity's views are not
-     * touched. A new successful send replaces this reference without cancelling the old timer.
+     * touched. It is null again when the countdown ends, and only then can a new code be asked for.
      */
     private var timer: CountDownTimer? = null
 

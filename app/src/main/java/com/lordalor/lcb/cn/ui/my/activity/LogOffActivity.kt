@@ -71,7 +71,7 @@ class LogOffActivity : BaseActivity<ActivityLogOffBinding>() {
             // The mobile number comes from the user-info reply rather than local storage, so each
             // resend repeats the user-info request.
             loginViewModel.getSmsCode(SmsCodeBody(it.data.userMobile, "CANCEL_ACCOUNT")){
-                Log.e("getSmsCode", it.message!!)
+                Log.e("getSmsCode", it.message.orEmpty())
             }
         }
 
@@ -142,7 +142,10 @@ class LogOffActivity : BaseActivity<ActivityLogOffBinding>() {
      * Triggers the user-info request whose observer sends the cancel-account SMS.
      */
     private fun getSmsCode() {
-        userInfoViewModel.getUserInfo(userId){}
+        userInfoViewModel.getUserInfo(userId){
+            dismissLoading()
+            showToast("网络异常")
+        }
     }
 
 

@@ -37,8 +37,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         vm.userInfoModel.observe(this) {
             dismissLoading()
             if (it.code == 200) {
-                // userInfo is set only here, after a 200 response. Tapping the phone or password
-                // rows before that reads an unset lateinit and throws.
+                // userInfo is set only here, after a 200 response. Taps on the phone or password
+                // rows before that do nothing.
                 userInfo = it.data
                 // An isPassWord of 1 means no password has been set yet. Any other value shows it
                 // as set.
@@ -56,6 +56,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     override fun initEvent() {
         Click.viewClick(binding.clTitle.ivBack).subscribe { finish() }
         Click.viewClick(binding.llChangePhone).subscribe {
+            if (!::userInfo.isInitialized) return@subscribe
             val intent = Intent(this, ChangePhoneActivity::class.java)
             intent.putExtra("phone", userInfo.userMobile)
             ActivityUtils.startActivity(intent)
@@ -84,6 +85,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             ActivityUtils.startActivity(LogOffProtocolActivity::class.java)
         }
         Click.viewClick(binding.llPassword).subscribe {
+            if (!::userInfo.isInitialized) return@subscribe
             val intent = Intent(this, ForgotPasswordActivity::class.java)
             intent.putExtra("phone", userInfo.userMobile)
             // A type of 1 tells ForgotPasswordActivity to handle setting or changing the password

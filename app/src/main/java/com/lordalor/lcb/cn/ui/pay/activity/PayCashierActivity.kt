@@ -130,10 +130,10 @@ class PayCashierActivity: BaseActivity<ActivityPayCashierBinding>() {
                        else if(payWayList.size == 1){
                            it.getOrNull(0)?.chack = 2
                        }else{
-                           // With more than one way, index 1 becomes the default, which skips the
-                           // balance entry at index 0. COOPERATIVE_MERCHANT orders always default
-                           // to the first way.
-                           it.getOrNull(1)?.chack = 2
+                           // With more than one way, the first selectable one becomes the default,
+                           // which skips a balance entry that can't pay (state 0).
+                           // COOPERATIVE_MERCHANT orders always default to the first way.
+                           it.firstOrNull { way -> way.chack == 1 }?.chack = 2
                        }
                    }
                 })

@@ -49,7 +49,7 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>() {
         payReportViewModel.createReport(PayReportBody(userId, model.orderId), {
             dismissLoading()
             showFail()
-            showToast(it.message!!)
+            showToast(it.message.orEmpty())
         })
 
         // One observer serves both the first request and every retry from tvTry. It is registered
@@ -93,7 +93,7 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>() {
             payReportViewModel.createReport(PayReportBody(userId, model.orderId), {
                 dismissLoading()
                 showFail()
-                showToast(it.message!!)
+                showToast(it.message.orEmpty())
             })
         }
         binding.tvReport.setOnClickListener {

@@ -24,8 +24,8 @@ class PayCashierAdapter : BaseQuickAdapter<AppConfigVo, PayCashierAdapter.VH>() 
     override fun onBindViewHolder(holder: VH, position: Int, item: AppConfigVo?) {
         val binding = holder.binding
         item?.run {
-            // Only the four named ways set the label and icon. "bank" and unknown values leave the
-            // recycled row's views as they were.
+            // The five named ways set the label and icon. Unknown values leave the recycled row's
+            // views as they were.
             when (payWithdrawWay) {
                 "beikebi" -> {
                     Glide.with(context).load(R.mipmap.icon_logo).into(binding.logo1)
@@ -74,7 +74,10 @@ class PayCashierAdapter : BaseQuickAdapter<AppConfigVo, PayCashierAdapter.VH>() 
                 }
 
                 "bank" -> {
-
+                    binding.tixian.text = appName
+                    Glide.with(context).clear(binding.logo1)
+                    binding.tixianError.isVisible = false
+                    binding.tixianMoney.isVisible = false
                 }
             }
 
