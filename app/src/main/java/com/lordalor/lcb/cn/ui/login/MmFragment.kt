@@ -164,11 +164,11 @@ class MmFragment() : BaseFragment<FragmentMmBinding>(){
 
     private fun applyChan(chan: String) {
         showLoading()
-        val chan1  = ApplyChanBody()
-        chan1.chan = chan
+        val body = ApplyChanBody()
+        body.chan = chan
         // This callback starts MainActivity and clears every activity. The applyChanModel observer
         // also calls intentNext, so both paths can run.
-        viewModel.applyChan(chan1,SPUtils.getInstance().getString("userId")){
+        viewModel.applyChan(body,SPUtils.getInstance().getString("userId")){
             dismissLoading()
             ActivityUtils.startActivity(MainActivity::class.java)
             ActivityUtils.finishAllActivities()
