@@ -62,11 +62,10 @@ class LogOffVM : ViewModel() {
         viewModelScope.launch(handler) {
             withContext(Dispatchers.IO) {
                 // Uses the default base URL, unlike logOff.
-                val logOff=  API().apiService.accountCheck(body)
-                val s= logOff.await()
+                val response = API().apiService.accountCheck(body).await()
                 withContext(Dispatchers.Main){
                     run {
-                        accountCheckModel.value=s
+                        accountCheckModel.value=response
                     }
                 }
             }
