@@ -36,12 +36,12 @@ class LogOffVM : ViewModel() {
                val logOff=  API(baseurl = "useragent/").apiService.logOff(logOffRequest)
                 // await suspends until the response arrives; a failure thrown here reaches the
                 // handler, so onError runs and isLogOff() keeps its last value.
-                val s= logOff.await()
+                val response = logOff.await()
                 // LiveData.value may only be set on the main thread, so the result is switched
                 // back from IO before assigning.
                 withContext(Dispatchers.Main){
                     run {
-                        isLogOff().value=s
+                        isLogOff().value=response
                     }
                 }
             }
