@@ -73,8 +73,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
     }
 
     override fun initData() {
-        var userInfoModel = userVM.userInfoModel
-        userInfoModel.observe(this) {
+        userVM.userInfoModel.observe(this) {
             dismissLoading()
             // Only a 200 response rebuilds the list; any other code leaves the adapter items
             // unchanged, though the add row is still re-evaluated.
