@@ -83,8 +83,8 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
                     // continues to getUserInfo, which ends in addAccount.
                     if (it.data.isChan == 0) {
                         //选择渠道
-                        val dialog = ChanDialog(it.data.chanList, confirm = { dialog ->
-                            (applyChan(dialog.name))
+                        val dialog = ChanDialog(it.data.chanList, confirm = { chan ->
+                            applyChan(chan.name)
                         }, close = {
                             //跳过
                             getUserInfo()
@@ -128,10 +128,10 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
         }
     }
 
-    private fun applyChan(chans: String) {
+    private fun applyChan(chan: String) {
         showLoading()
         val body = ApplyChanBody()
-        body.chan = chans
+        body.chan = chan
         vm.applyChan(body, userId = userId) {
             dismissLoading()
         }
