@@ -76,7 +76,7 @@ class YzmFragment() :
                 isRequestCode = true
                 // 60 000 ms with a 1 000 ms tick gives about one tick per second; isRequestCode
                 // stays true until onFinish, which blocks a second request for the full minute.
-                timer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
+                timer = object : CountDownTimer(60 * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.btnGetVerificationCode.setTextColor(Color.parseColor("#656E7D"))
                         binding.btnGetVerificationCode.setText(

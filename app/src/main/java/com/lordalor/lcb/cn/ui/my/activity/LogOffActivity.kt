@@ -41,7 +41,7 @@ class LogOffActivity : BaseActivity<ActivityLogOffBinding>() {
         binding.tvGetCode.setTextColor(Color.parseColor("#B0B7C4"))
         // Countdown runs 60 seconds with one-second ticks, e.g. 59500 ms left shows "59S后可再获取"; it
         // starts at once because a code is requested on open.
-        timer = object : CountDownTimer((1000 * 60).toLong(), (1000).toLong()) {
+        timer = object : CountDownTimer(1000 * 60, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvGetCode.text = String.format(
                     "%d%s",
