@@ -64,22 +64,22 @@ class GeneralDialog(var type: Int, var model: AccountCheckModel, val confirm: (S
         // CANNOT_LOGOUT_2 sends "暂不注销1" and CANNOT_LOGOUT_3 sends "暂不注销2". Every other name sends
         // the bare text, for example "确定" for LOGOUT.
         getBinding().dialogConfirm.viewClick().subscribe {
-            var type = getBinding().dialogConfirm.text.toString().trim()
+            var answer = getBinding().dialogConfirm.text.toString().trim()
             when(model.name) {
                 "CANNOT_LOGOUT_2" -> {
-                    type += "1"
+                    answer += "1"
                 }
                 "CANNOT_LOGOUT_3" -> {
-                    type += "2"
+                    answer += "2"
                 }
             }
-            confirm.invoke(type)
+            confirm.invoke(answer)
             dismiss()
         }
         getBinding().closeConfirm.viewClick().subscribe {
-            var type = getBinding().closeConfirm.text.toString().trim()
+            var answer = getBinding().closeConfirm.text.toString().trim()
             // "取消" is shown only for LOGOUT, so that case dismisses without calling confirm.
-            if (type == "取消") {
+            if (answer == "取消") {
                 dismiss()
             } else {
                 // CANNOT_LOGOUT_2 and CANNOT_LOGOUT_3 both send "不要了 去注销1", and CANNOT_LOGOUT_5
@@ -87,16 +87,16 @@ class GeneralDialog(var type: Int, var model: AccountCheckModel, val confirm: (S
                 // not by the suffix alone.
                 when(model.name) {
                     "CANNOT_LOGOUT_2" -> {
-                        type += "1"
+                        answer += "1"
                     }
                     "CANNOT_LOGOUT_3" -> {
-                        type += "1"
+                        answer += "1"
                     }
                     "CANNOT_LOGOUT_5" -> {
-                        type += "2"
+                        answer += "2"
                     }
                 }
-                confirm.invoke(type)
+                confirm.invoke(answer)
                 dismiss()
             }
         }
