@@ -164,11 +164,11 @@ class MmFragment() : BaseFragment<FragmentMmBinding>(){
 
     private fun applyChan(chan: String) {
         showLoading()
-        val chan1  = ApplyChanBody()
-        chan1.chan = chan
+        val body = ApplyChanBody()
+        body.chan = chan
         // This callback starts MainActivity and clears every activity. The applyChanModel observer
         // also calls intentNext, so both paths can run.
-        viewModel.applyChan(chan1,SPUtils.getInstance().getString("userId")){
+        viewModel.applyChan(body,SPUtils.getInstance().getString("userId")){
             dismissLoading()
             ActivityUtils.startActivity(MainActivity::class.java)
             ActivityUtils.finishAllActivities()
@@ -198,16 +198,16 @@ class MmFragment() : BaseFragment<FragmentMmBinding>(){
             setPasswordShow()
         }
         binding.etPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 showBtnColor()
             }
         })
         binding.password.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 showBtnColor()
             }
 
