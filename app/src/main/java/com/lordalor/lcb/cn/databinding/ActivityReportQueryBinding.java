@@ -68,13 +68,8 @@ public final class ActivityReportQueryBinding implements ViewBinding {
   @NonNull
   public final CheckBox ivCheck;
 
-  /**
-   * The layout id is "layout", but the field is named layout_2, so code that searches by the id
-   * will not find this name. Keep the constructor argument and this field in step if either is
-   * renamed.
-   */
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final RelativeLayout layouts;
@@ -194,7 +189,7 @@ public final class ActivityReportQueryBinding implements ViewBinding {
       @NonNull EditText editInvite, @NonNull EditText editName, @NonNull EditText editPhone,
       @NonNull EditText editUscc, @NonNull EditText editVin, @NonNull TextView examples1,
       @NonNull TextView examples2, @NonNull ImageView image, @NonNull CheckBox ivCheck,
-      @NonNull LinearLayout layout_2, @NonNull RelativeLayout layouts, @NonNull LinearLayout ll1,
+      @NonNull LinearLayout layout, @NonNull RelativeLayout layouts, @NonNull LinearLayout ll1,
       @NonNull LinearLayout llProtocol, @NonNull LinearLayout llQuery,
       @NonNull NestedScrollView nsvReport, @NonNull TextView qiyeName,
       @NonNull RelativeLayout qiyelayout, @NonNull RelativeLayout relativeLayout,
@@ -222,7 +217,7 @@ public final class ActivityReportQueryBinding implements ViewBinding {
     this.examples2 = examples2;
     this.image = image;
     this.ivCheck = ivCheck;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.layouts = layouts;
     this.ll1 = ll1;
     this.llProtocol = llProtocol;
@@ -374,7 +369,6 @@ public final class ActivityReportQueryBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id here is "layout", which is passed into the constructor slot for the layout_2 field.
       id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
