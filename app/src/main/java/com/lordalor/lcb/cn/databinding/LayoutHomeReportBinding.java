@@ -103,11 +103,10 @@ public final class LayoutHomeReportBinding implements ViewBinding {
   public final RoundedImageView image73;
 
   /**
-   * layout_2 is the root view. layout2 below is a separate child found through R.id.layout2, and
-   * the two names differ only by the underscore.
+   * layout is the root view. layout2 below is a separate child found through R.id.layout2.
    */
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final LinearLayout layout2;
@@ -147,7 +146,7 @@ public final class LayoutHomeReportBinding implements ViewBinding {
       @NonNull RoundedImageView image64, @NonNull RoundedImageView image65,
       @NonNull RoundedImageView image66, @NonNull RoundedImageView image71,
       @NonNull RoundedImageView image72, @NonNull RoundedImageView image73,
-      @NonNull LinearLayout layout_2, @NonNull LinearLayout layout2, @NonNull LinearLayout layout3,
+      @NonNull LinearLayout layout, @NonNull LinearLayout layout2, @NonNull LinearLayout layout3,
       @NonNull LinearLayout layout4, @NonNull LinearLayout layout5, @NonNull LinearLayout layout6,
       @NonNull LinearLayout layout7, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
@@ -176,7 +175,7 @@ public final class LayoutHomeReportBinding implements ViewBinding {
     this.image71 = image71;
     this.image72 = image72;
     this.image73 = image73;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.layout2 = layout2;
     this.layout3 = layout3;
     this.layout4 = layout4;
@@ -368,7 +367,7 @@ public final class LayoutHomeReportBinding implements ViewBinding {
       // The root carries this id, so it is cast here instead of looked up. A root that is not a
       // LinearLayout throws ClassCastException only after bgjd and all images were found, and
       // before layout2 onward is checked.
-      LinearLayout layout_2 = (LinearLayout) rootView;
+      LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
@@ -414,11 +413,11 @@ public final class LayoutHomeReportBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView and layout_2 are the same object, passed twice.
+      // rootView and layout are the same object, passed twice.
       return new LayoutHomeReportBinding((LinearLayout) rootView, bgjd, image1, image21, image22,
           image31, image32, image33, image41, image42, image43, image44, image51, image52, image53,
           image54, image55, image61, image62, image63, image64, image65, image66, image71, image72,
-          image73, layout_2, layout2, layout3, layout4, layout5, layout6, layout7, recycler);
+          image73, layout, layout2, layout3, layout4, layout5, layout6, layout7, recycler);
     }
     // The NullPointerException carries the full resource name of the missing id, which tells apart
     // similar names such as image2_1 and image2_2.

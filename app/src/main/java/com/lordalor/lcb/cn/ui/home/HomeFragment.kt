@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // different count does not stay visible. Exactly one variant is then shown, chosen by
             // the entry count.
             if (serveBanner.size>0){
-                binding.layoutInclude.layout_2.visibility = View.VISIBLE
+                binding.layoutInclude.layout.visibility = View.VISIBLE
                 image1.visibility = View.GONE
                 layout2.visibility = View.GONE
                 layout3.visibility = View.GONE
@@ -295,7 +295,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
             }else{
                 // An empty service list hides the whole included block.
-                binding.layoutInclude.layout_2.visibility = View.GONE
+                binding.layoutInclude.layout.visibility = View.GONE
             }
         }
     }
