@@ -38,8 +38,8 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
         setLoadingDia(requireContext())
         adapter.setType(true)
         userId = SPUtils.getInstance().getString("userId", "")!!
-        val s = CustomLoadMoreAdapter()
-        s.setOnLoadMoreListener(object:TrailingLoadStateAdapter.OnTrailingListener{
+        val loadMoreAdapter = CustomLoadMoreAdapter()
+        loadMoreAdapter.setOnLoadMoreListener(object:TrailingLoadStateAdapter.OnTrailingListener{
             override fun onFailRetry() {
                // A failed load retries from page one rather than the failed page, so the list is
                // reloaded whole.
@@ -59,7 +59,7 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
 
         })
         helper = QuickAdapterHelper.Builder(adapter)
-            .setTrailingLoadStateAdapter(s)
+            .setTrailingLoadStateAdapter(loadMoreAdapter)
             .build()
         binding.rvReport.layoutManager=LinearLayoutManager(context)
         binding.rvReport.adapter=helper.adapter
