@@ -42,7 +42,6 @@ import com.lordalor.lcb.cn.ui.main.MainActivity
 import com.lordalor.lcb.cn.ui.pay.activity.PayCashierActivity
 import com.lordalor.lcb.cn.utils.ChannelUtils
 import com.lordalor.lcb.cn.utils.WxShareUtils
-import java.io.Serializable
 
 class WebActivity : BaseActivity<ActivityWebBinding>() {
     override fun initBinding(): ActivityWebBinding {
@@ -163,7 +162,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 model.price = "$price"
                 model.orderId = queryBody.userInfoId
                 val intent = Intent(this, PayCashierActivity::class.java)
-                intent.putExtra("model", model as Serializable)
+                intent.putExtra("model", model)
                 ActivityUtils.startActivity(intent)
             } else {
                 showToast(it.msg)

@@ -20,7 +20,6 @@ import com.lordalor.lcb.cn.ui.history.adapter.ReportAdapter
 import com.lordalor.lcb.cn.ui.history.dialog.DelDialog
 import com.lordalor.lcb.cn.ui.history.mv.body.ReportBody
 import com.lordalor.lcb.cn.ui.history.mv.body.ReportDeleteBody
-import com.lordalor.lcb.cn.ui.history.mv.model.ReportModel
 import com.lordalor.lcb.cn.ui.history.mv.viewModel.ReportVM
 import com.lordalor.lcb.cn.ui.web.WebActivity
 import com.lordalor.lcb.cn.utils.CustomLoadMoreAdapter
@@ -144,7 +143,7 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
             }
         }
         adapter.addOnItemChildClickListener(R.id.tv_detail) { _, _, position ->
-            val item = adapter.items[position] as ReportModel.Record
+            val item = adapter.items[position]
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra("report", "${URL.reportUrl}reportId=${item.id}&userId=${userId}")
             ActivityUtils.startActivity(intent)
@@ -154,7 +153,7 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
             val delDialog = DelDialog{
                 // Reads the item at delete time, after the user confirms, using the position
                 // captured at click.
-                deleteReport((adapter.items[position] as ReportModel.Record).id)
+                deleteReport(adapter.items[position].id)
             }
             delDialog.show(requireActivity())
 
