@@ -121,9 +121,9 @@ class PayCashierActivity: BaseActivity<ActivityPayCashierBinding>() {
                 LogUtils.e("获取支付配置------------${Gson().toJson(payWayList)}")
                 // This checks whether a balance entry was already preselected. If one was, the
                 // default choice below is skipped.
-                val user = payWayList.any { it.chack == 2 }
+                val hasSelected = payWayList.any { it.chack == 2 }
                 adapter.submitList(payWayList.also {
-                   if (!user){
+                   if (!hasSelected){
                        // 没有已选中的支付方式时，默认选中一项
                        if (this.model.payType == "COOPERATIVE_MERCHANT")
                            it.getOrNull(0)?.chack = 2
