@@ -113,8 +113,8 @@ class PayCashierAdapter : BaseQuickAdapter<AppConfigVo, PayCashierAdapter.VH>() 
      * attaches item views itself.
      */
     class VH(
-        params: ViewGroup,
+        parent: ViewGroup,
         val binding: ItemPayCashierBinding =
-            ItemPayCashierBinding.inflate(LayoutInflater.from(params.context), params, false)
+            ItemPayCashierBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root)
 }
