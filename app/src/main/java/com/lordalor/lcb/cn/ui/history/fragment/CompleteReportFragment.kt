@@ -20,7 +20,6 @@ import com.lordalor.lcb.cn.ui.history.adapter.ReportAdapter
 import com.lordalor.lcb.cn.ui.history.dialog.DelDialog
 import com.lordalor.lcb.cn.ui.history.mv.body.ReportBody
 import com.lordalor.lcb.cn.ui.history.mv.body.ReportDeleteBody
-import com.lordalor.lcb.cn.ui.history.mv.model.ReportModel
 import com.lordalor.lcb.cn.ui.history.mv.viewModel.ReportVM
 import com.lordalor.lcb.cn.ui.web.WebActivity
 import com.lordalor.lcb.cn.utils.CustomLoadMoreAdapter
@@ -38,8 +37,8 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
         setLoadingDia(requireContext())
         adapter.setType(true)
         userId = SPUtils.getInstance().getString("userId", "")!!
-        val s = CustomLoadMoreAdapter()
-        s.setOnLoadMoreListener(object:TrailingLoadStateAdapter.OnTrailingListener{
+        val loadMoreAdapter = CustomLoadMoreAdapter()
+        loadMoreAdapter.setOnLoadMoreListener(object:TrailingLoadStateAdapter.OnTrailingListener{
             override fun onFailRetry() {
                // A failed load retries from page one rather than the failed page, so the list is
                // reloaded whole.
@@ -59,7 +58,7 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
 
         })
         helper = QuickAdapterHelper.Builder(adapter)
-            .setTrailingLoadStateAdapter(s)
+            .setTrailingLoadStateAdapter(loadMoreAdapter)
             .build()
         binding.rvReport.layoutManager=LinearLayoutManager(context)
         binding.rvReport.adapter=helper.adapter
@@ -144,7 +143,7 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
             }
         }
         adapter.addOnItemChildClickListener(R.id.tv_detail) { _, _, position ->
-            val item = adapter.items[position] as ReportModel.Record
+            val item = adapter.items[position]
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra("report", "${URL.reportUrl}reportId=${item.id}&userId=${userId}")
             ActivityUtils.startActivity(intent)
@@ -154,7 +153,7 @@ class CompleteReportFragment: BaseFragment<FragmentCompleteReportBinding>() {
             val delDialog = DelDialog{
                 // Reads the item at delete time, after the user confirms, using the position
                 // captured at click.
-                deleteReport((adapter.items[position] as ReportModel.Record).id)
+                deleteReport(adapter.items[position].id)
             }
             delDialog.show(requireActivity())
 
