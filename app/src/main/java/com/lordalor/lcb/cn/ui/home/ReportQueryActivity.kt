@@ -38,6 +38,7 @@ import com.lordalor.lcb.cn.ui.home.mv.model.TemplateModel
 import com.lordalor.lcb.cn.ui.home.mv.viewModel.ReportQueryVM
 import com.lordalor.lcb.cn.ui.login.dialog.AgreementDialog
 import com.lordalor.lcb.cn.ui.login.mv.body.SmsCodeBody
+import com.lordalor.lcb.cn.ui.login.mv.viewModel.LoginVm
 import com.lordalor.lcb.cn.ui.my.mv.model.UserInfoModel
 import com.lordalor.lcb.cn.ui.my.mv.viewModel.UserVM
 import com.lordalor.lcb.cn.ui.pay.activity.PayCashierActivity
@@ -53,7 +54,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import unnamed.LoginVm
 
 class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
     val vm = ReportQueryVM()

@@ -13,9 +13,9 @@ import com.lordalor.lcb.cn.base.BaseActivity
 import com.lordalor.lcb.cn.databinding.ActivityForgotPasswordBinding
 import com.lordalor.lcb.cn.ui.login.mv.body.SetPasswordBody
 import com.lordalor.lcb.cn.ui.login.mv.body.SmsCodeBody
+import com.lordalor.lcb.cn.ui.login.mv.viewModel.LoginVm
 import com.lordalor.lcb.cn.utils.Click
 import com.lordalor.lcb.cn.utils.Toast
-import unnamed.LoginVm
 
 class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
 

@@ -25,6 +25,7 @@ import com.lordalor.lcb.cn.ui.home.mv.model.ChanModel
 import com.lordalor.lcb.cn.ui.login.dialog.AgreementDialog
 import com.lordalor.lcb.cn.ui.login.dialog.ChanDialog
 import com.lordalor.lcb.cn.ui.login.mv.body.ApplyChanBody
+import com.lordalor.lcb.cn.ui.login.mv.viewModel.LoginVm
 import com.lordalor.lcb.cn.ui.main.MainActivity
 import com.lordalor.lcb.cn.ui.my.dialog.CommonDialog
 import com.lordalor.lcb.cn.ui.web.WebActivity
@@ -33,7 +34,6 @@ import com.lordalor.lcb.cn.utils.Click
 import com.lordalor.lcb.cn.utils.MobileUtil
 import com.lordalor.lcb.cn.utils.RouteParser
 import com.lordalor.lcb.cn.utils.Toast
-import unnamed.LoginVm
 
 /**
  * Fragment for logging in with phone number and password. data is a JSON Advertisement, or empty

@@ -20,6 +20,7 @@ import com.lordalor.lcb.cn.ui.login.dialog.AgreementDialog
 import com.lordalor.lcb.cn.ui.login.dialog.ChanDialog
 import com.lordalor.lcb.cn.ui.login.mv.body.ApplyChanBody
 import com.lordalor.lcb.cn.ui.login.mv.body.SmsCodeBody
+import com.lordalor.lcb.cn.ui.login.mv.viewModel.LoginVm
 import com.lordalor.lcb.cn.ui.my.dialog.CommonDialog
 import com.lordalor.lcb.cn.ui.my.mv.model.Model
 import com.lordalor.lcb.cn.ui.my.mv.model.UserInfoModel
@@ -28,7 +29,6 @@ import com.lordalor.lcb.cn.ui.web.WebActivity
 import com.lordalor.lcb.cn.utils.Click.viewClick
 import com.lordalor.lcb.cn.utils.MobileUtil
 import com.lordalor.lcb.cn.utils.Toast
-import unnamed.LoginVm
 import java.util.ArrayList
 
 class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {

@@ -10,10 +10,10 @@ import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.base.BaseActivity
 import com.lordalor.lcb.cn.databinding.ActivityChangePhoneBinding
 import com.lordalor.lcb.cn.ui.login.mv.body.SmsCodeBody
+import com.lordalor.lcb.cn.ui.login.mv.viewModel.LoginVm
 import com.lordalor.lcb.cn.ui.my.mv.body.ChangePhoneBody
 import com.lordalor.lcb.cn.ui.my.mv.viewModel.SettingVM
 import com.lordalor.lcb.cn.utils.Click
-import unnamed.LoginVm
 
 class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
     private val loginvm = LoginVm()

@@ -9,11 +9,11 @@ import com.lordalor.lcb.cn.R
 import com.lordalor.lcb.cn.base.BaseActivity
 import com.lordalor.lcb.cn.databinding.ActivityLogOffBinding
 import com.lordalor.lcb.cn.ui.login.mv.body.SmsCodeBody
+import com.lordalor.lcb.cn.ui.login.mv.viewModel.LoginVm
 import com.lordalor.lcb.cn.ui.my.mv.body.LogOffBody
 import com.lordalor.lcb.cn.ui.my.mv.viewModel.LogOffVM
 import com.lordalor.lcb.cn.ui.my.mv.viewModel.UserVM
 import com.lordalor.lcb.cn.view.VerifyEditText
-import unnamed.LoginVm
 
 /**
  * @description:注销账号界面

@@ -1,4 +1,4 @@
-package unnamed
+package com.lordalor.lcb.cn.ui.login.mv.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
