@@ -10,8 +10,6 @@ import com.lordalor.lcb.cn.ui.home.mv.model.LoginModel
 import com.lordalor.lcb.cn.ui.login.mv.body.ApplyChanBody
 import com.lordalor.lcb.cn.ui.login.mv.body.SetPasswordBody
 import com.lordalor.lcb.cn.ui.login.mv.body.SmsCodeBody
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,14 +22,11 @@ class LoginVm : ViewModel() {
      */
     val smsCodeModel by lazy { MutableLiveData<BaseModel<String>>() }
     fun getSmsCode(body: SmsCodeBody, onError: (Throwable) -> Unit) {
-        // The anonymous element is keyed by CoroutineExceptionHandler, so any exception escaping
+        // The handler is keyed by CoroutineExceptionHandler, so any exception escaping
         // the launched coroutine (network failure, HTTP error thrown by await) goes to onError
         // instead of crashing; the LiveData is then left unchanged.
-        viewModelScope.launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
-                CoroutineExceptionHandler {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-                onError(exception)
-            }
+        viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
+            onError(exception)
         }) {
             // The request runs on the IO dispatcher; the result is posted back on Main because
             // LiveData.value may only be set from the main thread.
@@ -50,11 +45,8 @@ class LoginVm : ViewModel() {
      */
     val loginModel by lazy { MutableLiveData<BaseModel<LoginModel>>() }
     fun login(body: LoginBody, onError: (Throwable) -> Unit) {
-        viewModelScope.launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
-                CoroutineExceptionHandler {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-                onError(exception)
-            }
+        viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
+            onError(exception)
         }) {
             withContext(Dispatchers.IO) {
                 // Unlike getSmsCode, this call passes "useragent/" to API, so the request is built
@@ -74,11 +66,8 @@ class LoginVm : ViewModel() {
      * 申请渠道
      */
     fun applyChan(chanRequest: ApplyChanBody, userId: String, onError: (Throwable) -> Unit) {
-        viewModelScope.launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
-                CoroutineExceptionHandler {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-                onError(exception)
-            }
+        viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
+            onError(exception)
         }) {
             withContext(Dispatchers.IO) {
                 // userId is passed to API alongside "useragent/", so each call builds its own API
@@ -101,11 +90,8 @@ class LoginVm : ViewModel() {
      * contents to tell success from a server-side failure.
      */
     fun setPasswordByToken(setPasswordRequest: SetPasswordBody, onError: (Throwable) -> Unit) {
-        viewModelScope.launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
-                CoroutineExceptionHandler {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-                onError(exception)
-            }
+        viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
+            onError(exception)
         }) {
             withContext(Dispatchers.IO) {
                 val response = API("useragent/").apiService.setPassWordByTokenAsync(setPasswordRequest).await()
