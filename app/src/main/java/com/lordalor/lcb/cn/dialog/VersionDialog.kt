@@ -46,7 +46,7 @@ class VersionDialog(var data: VersionModel) :
         Click.viewClick(binding.confirmBtn).subscribe {
             ActivityUtils.startActivity(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(data.downloadUrl)
                 )
             )

@@ -61,12 +61,12 @@ public class DateUtil {
         long minutes = (time / (1000 * 60)) - (days * 24 * 60)- (hours * 60);
         long s = (time / 1000) - (days * 24 * 60 * 60) - (hours * 60 * 60) - (minutes * 60);
 
-        // Any tag other than 0, 1 or 2 returns seconds.
-        if (tag == 0){
+        // Any tag other than DAY, HOUR or MIN returns seconds.
+        if (tag == DAY){
             return days;
-        }else  if (tag == 1){
+        }else  if (tag == HOUR){
             return hours;
-        }else   if (tag == 2){
+        }else   if (tag == MIN){
             return minutes;
         }else {
             return s;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -36,7 +37,7 @@ public class WxShareUtils {
         int wxSdkVersion = api.getWXAppSupportAPI();
         // Customer service chat is only sent when WeChat reports at least this supported API
         // level; older clients get a toast instead.
-        if (wxSdkVersion >= 671090490) {
+        if (wxSdkVersion >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             api.sendReq(req);
         } else {
             Toast.makeText(mContext, "您的微信版本不支持此功能", Toast.LENGTH_SHORT).show();
