@@ -34,8 +34,7 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         val dialog = dialog
         if (dialog != null) {
-            val window = dialog.window
-            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -24,15 +24,13 @@ public class DateUtil {
     public static String getCurDate(String mFormat) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
         Date date = new Date();
-        String time = simpleDateFormat.format(date);
-        return time;
+        return simpleDateFormat.format(date);
     }
 
     public static String getDateToString(long mLong, String mFormat) {
         Date date = new Date(mLong);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
-        String time = simpleDateFormat.format(date);
-        return time;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -87,8 +85,7 @@ public class DateUtil {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(nowDate);
             calendar.add(Calendar.DAY_OF_YEAR, day);
-            Date newDate2 = calendar.getTime();
-            return sdf.format(newDate2);
+            return sdf.format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -90,8 +90,7 @@ public class WxShareUtils {
         }
         // The bitmap is passed with true, which may recycle it; a caller should not use its bitmap
         // after sharing.
-        byte[] bytes = Util.bmpToByteArray(bitmap,true);
-        mediaMessage.thumbData = bytes;
+        mediaMessage.thumbData = Util.bmpToByteArray(bitmap,true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage";
         req.message = mediaMessage;
