@@ -20,12 +20,12 @@ object NavigationBarUtil {
      * Returns the system navigation_bar_height dimension in pixels, or 0 for a null context or
      * when the resource is absent; this says nothing about whether the bar is visible.
      */
-    fun getNavigationHeight(activity: Context?): Int {
-        if (activity == null) {
+    fun getNavigationHeight(context: Context?): Int {
+        if (context == null) {
             return 0
         }
         var result = 0
-        val resources = activity.resources
+        val resources = context.resources
         var resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
         if (resourceId > 0) {
             result = resources.getDimensionPixelSize(resourceId)

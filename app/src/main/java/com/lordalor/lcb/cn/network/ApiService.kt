@@ -65,7 +65,7 @@ interface ApiService {
      * string.
      */
     @POST("report/openService/verify-code/send")
-    fun getSmsCode(@Body bodys: SmsCodeBody): Deferred<BaseModel<String>>
+    fun getSmsCode(@Body smsCodeRequest: SmsCodeBody): Deferred<BaseModel<String>>
 
     @POST("ord/openService/initOrder")
     fun initOrderAsync(@Body reportQueryRequest: ReportQueryBody): Deferred<BaseModel<InitOrderModel>>
@@ -74,16 +74,16 @@ interface ApiService {
     fun getStartDataAsync(@Body startRequest: StartBody): Deferred<BaseModel<String>>
 
     @POST("report/openService/active")
-    fun activate(@Body startRequest: ActivateBody): Deferred<BaseModel<Any>>
+    fun activate(@Body body: ActivateBody): Deferred<BaseModel<Any>>
 
     @POST("report/advertising/openService/find")
-    fun getBannerUrl(@Body startRequest: BannerBody): Deferred<BaseModel<ArrayList<BannerModel>>>
+    fun getBannerUrl(@Body bannerRequest: BannerBody): Deferred<BaseModel<ArrayList<BannerModel>>>
 
     @POST("pay/pw/appPayConfig")
-    fun getpayAppPayConfig(@Body startRequest: PayConfigBody): Deferred<BaseModel<AppPayConfigModel>>
+    fun getpayAppPayConfig(@Body payConfigRequest: PayConfigBody): Deferred<BaseModel<AppPayConfigModel>>
 
     @POST("pay/pay/payPre")
-    fun getPayPre(@Body startRequest: PayPreBody): Deferred<BaseModel<PayPreModel>>
+    fun getPayPre(@Body payPreRequest: PayPreBody): Deferred<BaseModel<PayPreModel>>
 
     @POST("mobile/app/getNewSysAppVersion")
     fun getgetSysAppVersion(@Body body: VersionRequest): Deferred<BaseModel<VersionModel>>
@@ -205,13 +205,13 @@ interface ApiService {
 
 
     /**
-     * updateMobile and logOff both name their parameter changePhoneRequest, but the bodies differ
-     * in type, so the serialized JSON differs.
+     * updateMobile and logOff post bodies of different types (ChangePhoneBody, LogOffBody), so the
+     * serialized JSON differs.
      */
     @POST("mobile/app/updateMobile")
     fun updateMobile(@Body changePhoneRequest: ChangePhoneBody): Deferred<BaseModel<String>>
 
     @POST("mobile/app/cancellationAccount")
-    fun logOff(@Body changePhoneRequest: LogOffBody): Deferred<BaseModel<String>>
+    fun logOff(@Body logOffRequest: LogOffBody): Deferred<BaseModel<String>>
 
 }

@@ -37,11 +37,11 @@ public class DateUtil {
      * On a parse failure the date stays as the current time, so bad input returns "now" and not an
      * error value.
      */
-    public static long getStringToDate(String mLong, String mFormat) {
+    public static long getStringToDate(String mDate, String mFormat) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
         Date date = new Date();
         try {
-            date = simpleDateFormat.parse(mLong);
+            date = simpleDateFormat.parse(mDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class DateUtil {
         long days = time / (1000 * 60 * 60 * 24);
         long hours = (time / (1000 * 60 * 60)) - (days * 24);
         long minutes = (time / (1000 * 60)) - (days * 24 * 60)- (hours * 60);
-        long s = (time / 1000) - (days * 24 * 60 * 60) - (hours * 60 * 60) - (minutes * 60);
+        long seconds = (time / 1000) - (days * 24 * 60 * 60) - (hours * 60 * 60) - (minutes * 60);
 
         // Any tag other than DAY, HOUR or MIN returns seconds.
         if (tag == DAY){
@@ -67,7 +67,7 @@ public class DateUtil {
         }else   if (tag == MIN){
             return minutes;
         }else {
-            return s;
+            return seconds;
         }
     }
 

@@ -138,12 +138,12 @@ object RouteParser {
         if (androidScheme.isNullOrEmpty()) return
         val route=parseRoute(androidScheme)!!
         // 使用 Uri 解析查询参数
-        val uri =Uri.parse(route.className).getQueryParameter("route")
-        if (uri.isNullOrEmpty()) return
-        val adjustedRoute = if (uri.contains("com.lordalor.lcb.cn")) {
-            uri
+        val routeClass =Uri.parse(route.className).getQueryParameter("route")
+        if (routeClass.isNullOrEmpty()) return
+        val adjustedRoute = if (routeClass.contains("com.lordalor.lcb.cn")) {
+            routeClass
         } else {
-            uri.replace("ztkj.lcb.cn", "com.lordalor.lcb.cn")
+            routeClass.replace("ztkj.lcb.cn", "com.lordalor.lcb.cn")
         }
         val intent = Intent()
         intent.setClassName(

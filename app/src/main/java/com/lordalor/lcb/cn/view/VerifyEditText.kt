@@ -38,18 +38,18 @@ class VerifyEditText @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
-        val a = context.obtainStyledAttributes(attrs, R.styleable.verify_EditText)
-        val count = a.getInt(R.styleable.verify_EditText_verify_count, 6)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.verify_EditText)
+        val count = typedArray.getInt(R.styleable.verify_EditText_verify_count, 6)
         val density = resources.displayMetrics.density
-        val boxWidth = a.getDimensionPixelSize(R.styleable.verify_EditText_verify_width, (44 * density).toInt())
-        val boxHeight = a.getDimensionPixelSize(R.styleable.verify_EditText_verify_height, (44 * density).toInt())
-        val margin = a.getDimensionPixelSize(R.styleable.verify_EditText_verify_margin, (6 * density).toInt())
-        val textSize = a.getDimension(R.styleable.verify_EditText_verify_textSize, 18 * density)
-        val textColor = a.getColor(R.styleable.verify_EditText_verify_textColor, Color.BLACK)
-        val normal = a.getResourceId(R.styleable.verify_EditText_verify_background_normal, 0)
-        val selected = a.getResourceId(R.styleable.verify_EditText_verify_background_selected, normal)
-        val inputType = a.getInt(R.styleable.verify_EditText_verify_inputType, InputType.TYPE_CLASS_NUMBER)
-        a.recycle()
+        val boxWidth = typedArray.getDimensionPixelSize(R.styleable.verify_EditText_verify_width, (44 * density).toInt())
+        val boxHeight = typedArray.getDimensionPixelSize(R.styleable.verify_EditText_verify_height, (44 * density).toInt())
+        val margin = typedArray.getDimensionPixelSize(R.styleable.verify_EditText_verify_margin, (6 * density).toInt())
+        val textSize = typedArray.getDimension(R.styleable.verify_EditText_verify_textSize, 18 * density)
+        val textColor = typedArray.getColor(R.styleable.verify_EditText_verify_textColor, Color.BLACK)
+        val normal = typedArray.getResourceId(R.styleable.verify_EditText_verify_background_normal, 0)
+        val selected = typedArray.getResourceId(R.styleable.verify_EditText_verify_background_selected, normal)
+        val inputType = typedArray.getInt(R.styleable.verify_EditText_verify_inputType, InputType.TYPE_CLASS_NUMBER)
+        typedArray.recycle()
 
         for (i in 0 until count) {
             val box = EditText(context)

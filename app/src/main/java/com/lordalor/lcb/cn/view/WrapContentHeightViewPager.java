@@ -24,12 +24,12 @@ public class WrapContentHeightViewPager extends ViewPager {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Only the child at the current item index sizes the pager, so pages of different heights
         // change its height when the page changes.
-        View firstView = getChildAt(getCurrentItem());//当前视图
-        if (firstView != null) {
-            firstView.measure(widthMeasureSpec, heightMeasureSpec);
+        View currentView = getChildAt(getCurrentItem());//当前视图
+        if (currentView != null) {
+            currentView.measure(widthMeasureSpec, heightMeasureSpec);
         }
         int width = getMeasuredWidth();//获得当前控件的总宽度
-        int height = measureHeight(heightMeasureSpec, firstView);//计算高度
+        int height = measureHeight(heightMeasureSpec, currentView);//计算高度
         setMeasuredDimension(width, height);//重新设置当前控件的所占份额
     }
 
