@@ -37,13 +37,13 @@ final class Api {
     static final Pattern MOBILE = Pattern.compile("1\\d{10}"), ID_CARD = Pattern.compile("\\d{15}|\\d{17}[\\dXx]"),
             USCC = Pattern.compile("[A-HJ-NPQRTUWXY0-9]{17}[A-HJ-NPQRTUWXY0-9Xx]");
 
-    private final Store s;
+    private final Store store;
 
     private final Map<String, BiFunction<JsonObject, Headers, Reply>> routes = new HashMap<>();
 
     /** One entry per path of ApiService, written as there. */
-    Api(Store s) {
-        this.s = s;
+    Api(Store store) {
+        this.store = store;
         on("report/openService/verify-code/send", (b, h) -> sendCode(b));
         on("mobile/app/login", (b, h) -> login(b));
         on("mobile/app/setPassWordByToken", (b, h) -> setPassword(b));
@@ -59,12 +59,12 @@ final class Api {
         on("mobile/advsettings/latestNews", (b, h) -> ok(array(articles(0).stream().filter(a -> "true".equals(str(a, "latest")))
                 .map(a -> fill(ARTICLE, article(a))).toList())));
         on("mobile/advsettings/listBrsBizArticle", (b, h) -> articlePage(b));
-        on("mobile/template/listIndustryTemplate", (b, h) -> ok(array(s.templates.values().stream()
+        on("mobile/template/listIndustryTemplate", (b, h) -> ok(array(store.templates.values().stream()
                 .filter(t -> num(t, "industry", -1) == num(b, "industry", -2)).map(t -> fill(TEMPLATE, t)).toList())));
         on("mobile/template/getTemplate", (b, h) -> ok(fill(TEMPLATE, template(str(b, "id")))));
         on("bg/template/getThreeElementImage", (b, h) -> ok(obj("threeElementImage", str(template(str(b, "templateId")), "threeElementImage"))));
         on("mobile/report/getEnterprisePersonTemplate", (b, h) -> {
-            JsonObject t = template(str(s.seed, "enterprisePersonTemplateId"));
+            JsonObject t = template(str(store.seed, "enterprisePersonTemplateId"));
             return ok(obj("id", t.get("id"), "name", str(t, "name")));
         });
         on("ord/openService/initOrder", this::initOrder);
@@ -90,7 +90,7 @@ final class Api {
             on(r, (b, h) -> userEvent(r, b, h));
         for (String r : List.of("report/openService/start", "report/openService/active", "report/ocean-engine/active", "huawei/trans/callBack"))
             on(r, (b, h) -> { // device events, kept as sent
-                s.record(r, b);
+                store.record(r, b);
                 return ok(count(r));
             });
     }
@@ -112,23 +112,23 @@ final class Api {
     private Reply sendCode(JsonObject b) {
         String mobile = mobile(b, "mobile"), scene = str(b, "bizScene");
         need(SCENES.contains(scene), 400, "未知的验证码用途");
-        User u = s.userByMobile(mobile);
+        User u = store.userByMobile(mobile);
         if (scene.equals("SET_LOGIN_PASSWORD") || scene.equals("CANCEL_ACCOUNT")) need(u != null, 401, "该手机号未注册");
         if (scene.equals("CHANGE_MOBILE")) need(u == null, 409, "该手机号已被其他账号使用");
-        System.out.println("SMS code for " + mobile + ": " + s.newCode(mobile));
+        System.out.println("SMS code for " + mobile + ": " + store.newCode(mobile));
         return ok("验证码已发送");
     }
 
     private Reply login(JsonObject b) {
         String mobile = mobile(b, "mobile"), code = str(b, "smsCode"), pw = str(b, "passWord");
-        User u = s.userByMobile(mobile);
+        User u = store.userByMobile(mobile);
         boolean created = false;
         if (!code.isEmpty()) {
-            need(s.useCode(mobile, code), 403, "验证码错误或已失效");
+            need(store.useCode(mobile, code), 403, "验证码错误或已失效");
             if (u == null) {
                 u = new User();
-                u.id = s.nextId("U"); u.mobile = mobile; u.name = "用户" + mobile.substring(7); u.userType = 2;
-                s.users.put(u.id, u);
+                u.id = store.nextId("U"); u.mobile = mobile; u.name = "用户" + mobile.substring(7); u.userType = 2;
+                store.users.put(u.id, u);
                 created = true;
             }
         } else {
@@ -149,10 +149,10 @@ final class Api {
 
     private Reply setPassword(JsonObject b) {
         String mobile = mobile(b, "mobile"), pw = str(b, "passWord");
-        User u = s.userByMobile(mobile);
+        User u = store.userByMobile(mobile);
         need(u != null, 401, "该手机号未注册");
         need(pw.length() >= 6 && pw.length() <= 15, 400, "密码需为6-15位");
-        need(s.useCode(mobile, str(b, "smsCode")), 403, "验证码错误或已失效");
+        need(store.useCode(mobile, str(b, "smsCode")), 403, "验证码错误或已失效");
         u.password = pw;
         return ok("密码设置成功");
     }
@@ -163,16 +163,16 @@ final class Api {
         JsonObject c = channels().stream().filter(x -> str(x, "name").equals(chan) || str(x, "value").equals(chan)).findFirst()
                 .orElseThrow(() -> new Fail(400, "未知的渠道"));
         u.chan = str(c, "name");
-        s.record("mobile/app/applyChan", obj("userId", u.id, "chan", u.chan));
+        store.record("mobile/app/applyChan", obj("userId", u.id, "chan", u.chan));
         return ok(u.chan);
     }
 
     private Reply userInfo(JsonObject b) {
         String id = str(b, "userId");
         need(!id.isEmpty(), 401, "请先登录");
-        User u = s.users.get(id);
+        User u = store.users.get(id);
         need(u != null, 401, "用户不存在或已注销");
-        boolean hasReport = s.reports.values().stream().anyMatch(r -> r.userId.equals(u.id) && r.finished);
+        boolean hasReport = store.reports.values().stream().anyMatch(r -> r.userId.equals(u.id) && r.finished);
         JsonObject data = fill(USER_INFO, obj("userId", u.id, "userMobile", u.mobile, "userName", u.name, "userType", u.userType,
                 "userClassify", u.userClassify, "isPassWord", u.password == null ? 1 : 0, "availableMoney", u.bonusMoney,
                 "canWithdrawMoney", u.bonusMoney, "validReport", hasReport ? 1 : 0, "regChan", "0", "companyGrade", "普通会员"));
@@ -184,18 +184,18 @@ final class Api {
         User u = current(b, h);
         String mobile = mobile(b, "mobile");
         need(!mobile.equals(u.mobile), 400, "新手机号不能与原手机号相同");
-        need(s.userByMobile(mobile) == null, 409, "该手机号已被其他账号使用");
-        need(s.useCode(mobile, str(b, "smsCode")), 403, "验证码错误或已失效");
+        need(store.userByMobile(mobile) == null, 409, "该手机号已被其他账号使用");
+        need(store.useCode(mobile, str(b, "smsCode")), 403, "验证码错误或已失效");
         u.mobile = mobile;
         return ok(mobile);
     }
 
     private Reply logOff(JsonObject b, Headers h) {
         User u = current(b, h);
-        need(s.useCode(u.mobile, str(b, "smsCode")), 403, "验证码错误或已失效");
-        s.users.remove(u.id);
-        s.reports.values().removeIf(r -> r.userId.equals(u.id));
-        s.orders.values().removeIf(o -> o.userId.equals(u.id));
+        need(store.useCode(u.mobile, str(b, "smsCode")), 403, "验证码错误或已失效");
+        store.users.remove(u.id);
+        store.reports.values().removeIf(r -> r.userId.equals(u.id));
+        store.orders.values().removeIf(o -> o.userId.equals(u.id));
         return ok("账号已注销");
     }
 
@@ -224,7 +224,7 @@ final class Api {
     private Reply version(JsonObject b) {
         int type = num(b, "type", -1);
         JsonObject latest = null;
-        for (JsonElement e : s.seed.getAsJsonArray("versions")) {
+        for (JsonElement e : store.seed.getAsJsonArray("versions")) {
             JsonObject v = e.getAsJsonObject();
             if (num(v, "appType", -2) == type && (latest == null || num(v, "versionCode", 0) > num(latest, "versionCode", 0))) latest = v;
         }
@@ -233,7 +233,7 @@ final class Api {
     }
 
     private Reply sysDict(JsonObject b) {
-        String value = str(s.seed.getAsJsonObject("dict"), str(b, "value"));
+        String value = str(store.seed.getAsJsonObject("dict"), str(b, "value"));
         need(!value.isEmpty(), 404, "字典项不存在");
         return ok(value);
     }
@@ -245,7 +245,7 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement code : codes) {
             List<JsonObject> ads = new ArrayList<>();
-            for (JsonElement e : s.seed.getAsJsonArray("banners")) {
+            for (JsonElement e : store.seed.getAsJsonArray("banners")) {
                 JsonObject ad = e.getAsJsonObject();
                 if (str(ad, "positionCode").equals(code.getAsString()) && (str(ad, "client").isEmpty() || str(ad, "client").equals(client)))
                     ads.add(fill(AD, ad));
@@ -257,16 +257,16 @@ final class Api {
 
     private Reply lastRecords() {
         List<JsonElement> lines = new ArrayList<>();
-        s.reports.values().stream().sorted(Comparator.comparingLong((Report r) -> r.createTime).reversed()).limit(20).forEach(r ->
-                lines.add(new com.google.gson.JsonPrimitive(mask(s.orders.get(r.orderId).mobile, 3, 4) + " 查询了《"
-                        + str(s.template(r.templateId), "name") + "》")));
+        store.reports.values().stream().sorted(Comparator.comparingLong((Report r) -> r.createTime).reversed()).limit(20).forEach(r ->
+                lines.add(new com.google.gson.JsonPrimitive(mask(store.orders.get(r.orderId).mobile, 3, 4) + " 查询了《"
+                        + str(store.template(r.templateId), "name") + "》")));
         return ok(array(lines));
     }
 
     /** Seed articles of one type (0: all), newest first. */
     List<JsonObject> articles(int type) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.seed.getAsJsonArray("articles"))
+        for (JsonElement e : store.seed.getAsJsonArray("articles"))
             if (type == 0 || num(e.getAsJsonObject(), "type", 0) == type) out.add(e.getAsJsonObject());
         out.sort(Comparator.comparingInt(a -> num(a, "daysAgo", 0)));
         return out;
@@ -297,13 +297,13 @@ final class Api {
         if (num(t, "idcardRequired", 0) != 1) need(ID_CARD.matcher(idCard).matches(), 400, "请输入正确的身份证号码");
         if (num(t, "usccRequired", 1) != 1) need(USCC.matcher(uscc).matches(), 400, "请输入正确的统一社会信用代码");
         if (num(t, "vinRequired", 1) != 1) need(vin.length() == 12, 400, "请输入正确的车辆档案编号");
-        if (num(t, "fadadaAuth", 0) != 1) need(s.useCode(mobile, str(b, "sms")), 403, "验证码错误或已失效");
+        if (num(t, "fadadaAuth", 0) != 1) need(store.useCode(mobile, str(b, "sms")), 403, "验证码错误或已失效");
         Order o = new Order();
-        o.id = s.nextId("O"); o.userId = u.id; o.templateId = num(t, "id", 0); o.createTime = System.currentTimeMillis();
+        o.id = store.nextId("O"); o.userId = u.id; o.templateId = num(t, "id", 0); o.createTime = System.currentTimeMillis();
         o.name = name; o.idCard = idCard; o.mobile = mobile; o.uscc = uscc; o.vin = vin; o.chan = str(b, "chan");
         o.price = str(t, u.userType == 1 ? "salePrice" : "queryPrice");
         o.enterpriseQuery = num(b, b.has("isEnterpriseQuery") ? "isEnterpriseQuery" : "enterpriseQuery", 0);
-        s.orders.put(o.id, o);
+        store.orders.put(o.id, o);
         return ok(fill(INIT_ORDER, obj("orderId", o.id, "name", name, "userId", u.id, "queryUserId", u.id, "token", u.token,
                 "registerType", u.userType, "appToH5Url", "{base}h5/reportLoading?orderId=" + o.id)));
     }
@@ -312,26 +312,26 @@ final class Api {
         JsonObject t = template(str(b, "templateId"));
         need("true".equals(str(t, "enterprise")), 400, "该报告无需企业查询");
         need(!str(b, "name").isEmpty(), 400, "请输入姓名");
-        int n = s.enterprisesOf(str(b, "name"), str(b, "idcard")).size();
+        int n = store.enterprisesOf(str(b, "name"), str(b, "idcard")).size();
         return ok(obj("key", n > 0, "value", n));
     }
 
     private Reply sign(JsonObject b) {
         Order o = order(str(b, "userInfoId"));
         need(o.name.equals(str(b, "name")) && o.idCard.equalsIgnoreCase(str(b, "idcard")), 400, "签署人与查询人不一致");
-        o.taskId = s.nextId("T");
+        o.taskId = store.nextId("T");
         o.signed = false;
         return ok(obj("signUrl", "{base}h5/fadada/sign?taskId=" + o.taskId, "taskId", o.taskId));
     }
 
     private Reply preCreate(JsonObject b) {
         Order o = order(str(b, "userInfoId"));
-        if (num(s.template(o.templateId), "fadadaAuth", 0) == 1)
+        if (num(store.template(o.templateId), "fadadaAuth", 0) == 1)
             need(o.signed && o.taskId.equals(str(b, "taskId")), 403, "请先完成授权书签署");
-        return ok(s.reportFor(o).id);
+        return ok(store.reportFor(o).id);
     }
 
-    private List<JsonObject> enterprises(Order o) { return s.enterprisesOf(o.name, o.idCard); }
+    private List<JsonObject> enterprises(Order o) { return store.enterprisesOf(o.name, o.idCard); }
 
     private Reply selectEnt(JsonObject b) {
         Order o = order(str(b, "orderId"));
@@ -348,7 +348,7 @@ final class Api {
         User u = current(b, h);
         need(PAY_TYPES.contains(str(b, "payType")), 400, "不支持的支付类型");
         List<JsonObject> ways = new ArrayList<>();
-        for (JsonElement e : s.seed.getAsJsonArray("payMethods")) ways.add(fill(PAY_WAY, e.getAsJsonObject()));
+        for (JsonElement e : store.seed.getAsJsonArray("payMethods")) ways.add(fill(PAY_WAY, e.getAsJsonObject()));
         return ok(obj("accountInfo", fill(ACCOUNT_INFO, obj("accountId", "A" + u.id, "agentType", "CUSTOMER", "bonusMoney", u.bonusMoney,
                         "useMoney", u.bonusMoney, "type", 1)),
                 "appConfigVos", array(ways),
@@ -359,12 +359,12 @@ final class Api {
     private Reply payPre(JsonObject b) {
         Order o = order(str(b, "orderId"));
         JsonObject way = null;
-        for (JsonElement e : s.seed.getAsJsonArray("payMethods"))
+        for (JsonElement e : store.seed.getAsJsonArray("payMethods"))
             if (str(e.getAsJsonObject(), "pacId").equals(str(b, "payAppConfigId"))) way = e.getAsJsonObject();
         need(way != null && ("Y".equals(str(way, "app")) || "Y".equals(str(way, "h5"))), 400, "支付方式不可用");
         need(!o.paid, 409, "订单已支付");
-        String rc = s.nextId("RC");
-        s.recharges.put(rc, o.id);
+        String rc = store.nextId("RC");
+        store.recharges.put(rc, o.id);
         return new Reply(200, "操作成功", fill(PAY_PRE, obj("rechargeId", rc, "prepayId", "wx" + rc, "packageValue", "Sign=WXPay",
                 "noncestr", UUID.randomUUID().toString().substring(0, 8), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                 "alipaySDKString", "out_trade_no=" + rc + "&order_id=" + o.id + "&total_amount=" + o.price + "&trade_status=WAIT_BUYER_PAY")),
@@ -374,9 +374,9 @@ final class Api {
     private Reply payState(JsonObject b, boolean newRecharge) {
         Order o = order(str(b, "orderId"));
         String rc = "";
-        for (var e : s.recharges.entrySet()) if (e.getValue().equals(o.id)) rc = e.getKey();
-        if (newRecharge && !o.paid) s.recharges.put(rc = s.nextId("RC"), o.id);
-        Report r = s.reportOfOrder(o.id);
+        for (var e : store.recharges.entrySet()) if (e.getValue().equals(o.id)) rc = e.getKey();
+        if (newRecharge && !o.paid) store.recharges.put(rc = store.nextId("RC"), o.id);
+        Report r = store.reportOfOrder(o.id);
         String status = o.paid ? "PAID" : "UNPAID";
         JsonObject data = fill(SPLICING, obj("orderId", o.id, "pdOrderId", "PD" + o.id, "pdPayStatus", status, "rechargeId", rc,
                 "reportId", r != null && r.finished ? r.id : "", "url", "{base}h5/pay?orderId=" + o.id, "userPdId", str(b, "userPdId")));
@@ -387,7 +387,7 @@ final class Api {
     private Reply createReport(JsonObject b) {
         Order o = order(str(b, "userInfoId"));
         need(o.userId.equals(str(b, "userId")), 403, "无权操作该订单");
-        User u = s.users.get(o.userId);
+        User u = store.users.get(o.userId);
         if (!o.paid && u.balance.compareTo(new BigDecimal(o.price)) >= 0) { // the app pays from the balance this way
             u.balance = u.balance.subtract(new BigDecimal(o.price));
             o.paid = true;
@@ -401,13 +401,13 @@ final class Api {
         need(o.paid, 5301, "订单尚未支付完成，请在报告历史中查看");
         Report r = finish(o);
         return ok(fill(AUTH_URL, obj("authUrl", str(b, "authReturnUrl"), "orderId", o.id, "reportId", r.id,
-                "spLevel", str(s.template(o.templateId), "spLevel"))));
+                "spLevel", str(store.template(o.templateId), "spLevel"))));
     }
 
     /** The paid order's report, made or completed now. */
     Report finish(Order o) {
-        need(str(s.template(o.templateId), "spLevel").isEmpty() || !o.creditCode.isEmpty(), 400, "请先选择要查询的企业");
-        Report r = s.reportFor(o);
+        need(str(store.template(o.templateId), "spLevel").isEmpty() || !o.creditCode.isEmpty(), 400, "请先选择要查询的企业");
+        Report r = store.reportFor(o);
         r.finished = true;
         r.progress = "p_100";
         return r;
@@ -420,16 +420,16 @@ final class Api {
         String key = str(b, "keyword").trim();
         int page = num(b, "pageNumber", 1), size = num(b, "pageSize", 10);
         need(page >= 1 && size >= 1 && size <= 100, 400, "分页参数错误");
-        List<JsonObject> rows = s.reports.values().stream().filter(r -> r.userId.equals(u.id) && r.finished == finished)
-                .filter(r -> key.isEmpty() || (str(s.template(r.templateId), "name") + s.orders.get(r.orderId).name
-                        + s.orders.get(r.orderId).mobile).contains(key))
+        List<JsonObject> rows = store.reports.values().stream().filter(r -> r.userId.equals(u.id) && r.finished == finished)
+                .filter(r -> key.isEmpty() || (str(store.template(r.templateId), "name") + store.orders.get(r.orderId).name
+                        + store.orders.get(r.orderId).mobile).contains(key))
                 .sorted(Comparator.comparingLong((Report r) -> r.createTime).reversed()).map(this::record).toList();
         return ok(page(rows, page, size));
     }
 
     JsonObject record(Report r) {
-        Order o = s.orders.get(r.orderId);
-        JsonObject t = s.template(r.templateId), person = s.template(num(t, "recommendTemplateId", 0));
+        Order o = store.orders.get(r.orderId);
+        JsonObject t = store.template(r.templateId), person = store.template(num(t, "recommendTemplateId", 0));
         return fill(REPORT, obj("createTime", time(r.createTime), "id", r.id, "reportId", r.finished || !"p_0".equals(r.progress) ? r.id : "",
                 "maskedName", maskName(o.name), "maskedMobile", mask(o.mobile, 3, 4), "maskedIdCard", mask(o.idCard, 4, 4),
                 "maskedUSCC", mask(o.uscc, 4, 4), "maskedVin", mask(o.vin, 2, 2), "queryPrice", o.price, "templateName", str(t, "name"),
@@ -442,10 +442,10 @@ final class Api {
 
     private Reply deleteReport(JsonObject b, Headers h) {
         User u = current(b, h);
-        Report r = s.reports.get(str(b, "reportId"));
+        Report r = store.reports.get(str(b, "reportId"));
         need(r != null, 404, "报告不存在");
         need(r.userId.equals(u.id), 403, "无权删除该报告");
-        s.reports.remove(r.id);
+        store.reports.remove(r.id);
         return ok(new com.google.gson.JsonPrimitive(true));
     }
 
@@ -454,7 +454,7 @@ final class Api {
         if (!str(b, "orderId").isEmpty()) order(str(b, "orderId"));
         JsonObject e = b.deepCopy();
         e.addProperty("userId", u.id);
-        s.record(route, e);
+        store.record(route, e);
         return ok(count(route));
     }
 
@@ -463,30 +463,30 @@ final class Api {
     /** The acting account: the userId header, else the body's userId (when it has one), else a userInfoId naming an account; none is 401. */
     private User current(JsonObject b, Headers h) {
         String id = h == null ? null : h.getFirst("userId");
-        if (id == null || id.isEmpty()) id = b.has("userId") ? str(b, "userId") : s.users.containsKey(str(b, "userInfoId")) ? str(b, "userInfoId") : null;
-        User u = id == null ? null : s.users.get(id);
+        if (id == null || id.isEmpty()) id = b.has("userId") ? str(b, "userId") : store.users.containsKey(str(b, "userInfoId")) ? str(b, "userInfoId") : null;
+        User u = id == null ? null : store.users.get(id);
         need(u != null, 401, "请先登录");
         return u;
     }
 
-    private String count(String route) { return String.valueOf(s.events.stream().filter(e -> str(e, "kind").equals(route)).count()); }
+    private String count(String route) { return String.valueOf(store.events.stream().filter(e -> str(e, "kind").equals(route)).count()); }
 
     private Order order(String id) {
-        Order o = s.orders.get(id);
+        Order o = store.orders.get(id);
         need(o != null, 404, "订单不存在");
         return o;
     }
 
     private JsonObject template(String id) {
         JsonObject t = null;
-        try { t = s.template(Integer.parseInt(id.trim())); } catch (NumberFormatException ignored) { }
+        try { t = store.template(Integer.parseInt(id.trim())); } catch (NumberFormatException ignored) { }
         need(t != null, 404, "报告模板不存在");
         return t;
     }
 
     private List<JsonObject> channels() {
         List<JsonObject> out = new ArrayList<>();
-        s.seed.getAsJsonArray("channels").forEach(e -> out.add(e.getAsJsonObject()));
+        store.seed.getAsJsonArray("channels").forEach(e -> out.add(e.getAsJsonObject()));
         return out;
     }
 

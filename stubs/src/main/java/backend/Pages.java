@@ -16,9 +16,9 @@ final class Pages {
     /** Calls a harmless method of the bridge WebActivity adds as "justTest", so a test can see the page reached it. */
     private static final String BRIDGE = "<script>if(window.justTest){justTest.act_isShowHead(true);}</script>";
 
-    private final Store s;
+    private final Store store;
 
-    Pages(Store s) { this.s = s; }
+    Pages(Store store) { this.store = store; }
 
     Page render(String name, Map<String, String> q) {
         return switch (name) {
@@ -34,23 +34,23 @@ final class Pages {
     }
 
     private Page protocol(Map<String, String> q) {
-        JsonObject p = s.seed.getAsJsonObject("protocols").getAsJsonObject(q.getOrDefault("type", ""));
+        JsonObject p = store.seed.getAsJsonObject("protocols").getAsJsonObject(q.getOrDefault("type", ""));
         if (p == null) return missing("未找到该协议");
         return page(str(p, "title"), paragraphs(fillIn(str(p, "text"), q)), "");
     }
 
     private Page report(Map<String, String> q) {
-        Report r = s.reports.get(q.get("reportId"));
+        Report r = store.reports.get(q.get("reportId"));
         if (r == null) return missing("报告不存在或已删除");
         if (!r.userId.equals(q.get("userId"))) return new Page(403, html("无权查看", "<p>无权查看该报告</p>", ""));
-        Order o = s.orders.get(r.orderId);
-        JsonObject t = s.template(r.templateId);
+        Order o = store.orders.get(r.orderId);
+        JsonObject t = store.template(r.templateId);
         StringBuilder b = new StringBuilder();
         b.append("<p>报告编号：").append(r.id).append("</p><p>状态：").append(r.finished ? "已完成" : "生成中（" + esc(r.progress) + "）").append("</p>");
         b.append(person(o)).append("<p>查询时间：").append(time(r.createTime)).append("</p><p>支付金额：¥").append(esc(o.price)).append("</p>");
         if ("true".equals(str(t, "enterprise")) || !str(t, "spLevel").isEmpty()) {
             b.append("<h2>关联企业</h2><ul>");
-            for (JsonObject e : s.enterprisesOf(o.name, o.idCard))
+            for (JsonObject e : store.enterprisesOf(o.name, o.idCard))
                 b.append("<li>").append(esc(str(e, "entName"))).append("（").append(esc(str(e, "creditCode"))).append("，")
                         .append(esc(str(e, "regStatus"))).append("）").append(str(e, "creditCode").equals(o.creditCode) ? " 已选" : "").append("</li>");
             b.append("</ul>");
@@ -63,10 +63,10 @@ final class Pages {
 
     private Page sample(Map<String, String> q) {
         JsonObject t;
-        try { t = s.template(Integer.parseInt(q.getOrDefault("id", ""))); } catch (NumberFormatException e) { t = null; }
+        try { t = store.template(Integer.parseInt(q.getOrDefault("id", ""))); } catch (NumberFormatException e) { t = null; }
         if (t == null) return missing("报告模板不存在");
         return page("示例报告 - " + str(t, "name"), "<p>查询对象：示例用户</p><p>" + esc(str(t, "description")) + "</p>" + contents(t, "示例数据")
-                + queryForm(t, s.users.get(q.getOrDefault("userId", ""))), "");
+                + queryForm(t, store.users.get(q.getOrDefault("userId", ""))), "");
     }
 
     /** The sample page's query form: the typed details go to the app as WebActivity's act_appInitOrder JSON (WebInitOrderBody). */
@@ -84,11 +84,11 @@ final class Pages {
     }
 
     private Page loading(Map<String, String> q) {
-        String orderId = q.containsKey("reportId") && s.reports.containsKey(q.get("reportId")) ? s.reports.get(q.get("reportId")).orderId
-                : q.containsKey("rechargeId") ? s.recharges.get(q.get("rechargeId")) : q.get("orderId");
-        Order o = orderId == null ? null : s.orders.get(orderId);
+        String orderId = q.containsKey("reportId") && store.reports.containsKey(q.get("reportId")) ? store.reports.get(q.get("reportId")).orderId
+                : q.containsKey("rechargeId") ? store.recharges.get(q.get("rechargeId")) : q.get("orderId");
+        Order o = orderId == null ? null : store.orders.get(orderId);
         if (o == null) return missing("订单不存在");
-        Report r = s.reportOfOrder(o.id);
+        Report r = store.reportOfOrder(o.id);
         String body = "<p>订单编号：" + o.id + "</p><p>支付状态：" + (o.paid ? "已支付" : "未支付") + "</p>";
         if (r != null && r.finished)
             return page("报告已生成", body + "<button onclick=\"justTest.openReport('" + r.id + "')\">查看报告</button> <a href=\"/h5/report?reportId="
@@ -98,7 +98,7 @@ final class Pages {
     }
 
     private Page article(Map<String, String> q) {
-        for (var e : s.seed.getAsJsonArray("articles")) {
+        for (var e : store.seed.getAsJsonArray("articles")) {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "id").equals(q.get("id"))) return page(str(a, "title"), paragraphs(esc(str(a, "content"))), "");
         }
@@ -108,7 +108,7 @@ final class Pages {
     private Page sign(Map<String, String> q) {
         Order o = byTask(q.get("taskId"));
         if (o == null) return missing("签署任务不存在");
-        String letter = str(s.seed.getAsJsonObject("protocols").getAsJsonObject("26"), "text");
+        String letter = str(store.seed.getAsJsonObject("protocols").getAsJsonObject("26"), "text");
         return page("文档签署", paragraphs(fillIn(letter, Map.of("second_name", o.name, "second_id", mask(o.idCard, 4, 4), "first_phone",
                 mask(o.mobile, 3, 4)))) + "<p><a href=\"/h5/fadada/confirm?taskId=" + o.taskId + "\">同意并签署</a></p>", "");
     }
@@ -122,7 +122,7 @@ final class Pages {
     }
 
     private Page pay(Map<String, String> q) {
-        Order o = s.orders.get(q.getOrDefault("userInfoId", q.getOrDefault("orderId", "")));
+        Order o = store.orders.get(q.getOrDefault("userInfoId", q.getOrDefault("orderId", "")));
         if (o == null) return missing("订单不存在");
         return page("收银台", "<p>订单编号：" + o.id + "</p><p>金额：¥" + esc(o.price) + "</p><p>支付状态：" + (o.paid ? "已支付" : "未支付")
                 + "</p><p>此页为支付平台的替身，不能在此完成支付。</p>", "");
@@ -131,7 +131,7 @@ final class Pages {
     // ---- pieces ----
 
     private Order byTask(String taskId) {
-        return s.orders.values().stream().filter(o -> !o.taskId.isEmpty() && o.taskId.equals(taskId)).findFirst().orElse(null);
+        return store.orders.values().stream().filter(o -> !o.taskId.isEmpty() && o.taskId.equals(taskId)).findFirst().orElse(null);
     }
 
     private static String person(Order o) {

@@ -55,9 +55,9 @@ final class Shapes {
         for (String group : spec.split(";")) {
             char type = group.charAt(0);
             for (String field : group.substring(2).split(",")) {
-                String[] nd = field.split("=", 2);
-                String dflt = nd.length > 1 ? nd[1] : null;
-                JsonElement v = src == null ? null : src.get(nd[0]);
+                String[] nameAndDefault = field.split("=", 2);
+                String dflt = nameAndDefault.length > 1 ? nameAndDefault[1] : null;
+                JsonElement v = src == null ? null : src.get(nameAndDefault[0]);
                 if (v == null || v.isJsonNull()) {
                     v = switch (type) {
                         case 's' -> new JsonPrimitive(dflt == null ? "" : dflt);
@@ -65,7 +65,7 @@ final class Shapes {
                         default -> new JsonPrimitive(dflt == null ? 0 : Long.parseLong(dflt));
                     };
                 } else if (type == 's' && v.isJsonPrimitive()) v = new JsonPrimitive(v.getAsString());
-                o.add(nd[0], v);
+                o.add(nameAndDefault[0], v);
             }
         }
         return o;
