@@ -24,26 +24,24 @@ public class DateUtil {
     public static String getCurDate(String mFormat) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
         Date date = new Date();
-        String time = simpleDateFormat.format(date);
-        return time;
+        return simpleDateFormat.format(date);
     }
 
     public static String getDateToString(long mLong, String mFormat) {
         Date date = new Date(mLong);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
-        String time = simpleDateFormat.format(date);
-        return time;
+        return simpleDateFormat.format(date);
     }
 
     /**
      * On a parse failure the date stays as the current time, so bad input returns "now" and not an
      * error value.
      */
-    public static long getStringToDate(String mLong, String mFormat) {
+    public static long getStringToDate(String mDate, String mFormat) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
         Date date = new Date();
         try {
-            date = simpleDateFormat.parse(mLong);
+            date = simpleDateFormat.parse(mDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -59,17 +57,17 @@ public class DateUtil {
         long days = time / (1000 * 60 * 60 * 24);
         long hours = (time / (1000 * 60 * 60)) - (days * 24);
         long minutes = (time / (1000 * 60)) - (days * 24 * 60)- (hours * 60);
-        long s = (time / 1000) - (days * 24 * 60 * 60) - (hours * 60 * 60) - (minutes * 60);
+        long seconds = (time / 1000) - (days * 24 * 60 * 60) - (hours * 60 * 60) - (minutes * 60);
 
-        // Any tag other than 0, 1 or 2 returns seconds.
-        if (tag == 0){
+        // Any tag other than DAY, HOUR or MIN returns seconds.
+        if (tag == DAY){
             return days;
-        }else  if (tag == 1){
+        }else  if (tag == HOUR){
             return hours;
-        }else   if (tag == 2){
+        }else   if (tag == MIN){
             return minutes;
         }else {
-            return s;
+            return seconds;
         }
     }
 
@@ -87,8 +85,7 @@ public class DateUtil {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(nowDate);
             calendar.add(Calendar.DAY_OF_YEAR, day);
-            Date newDate2 = calendar.getTime();
-            return sdf.format(newDate2);
+            return sdf.format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
