@@ -401,7 +401,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
             // Turning qiye off goes through the confirmation dialog, whose callback clears the
             // flag. Turning it back on needs no confirmation.
             if (qiye) {
-                QiyeTishiDialog(InitEvent3Uncheck(this)).show(this)
+                QiyeTishiDialog(UncheckQiye(this)).show(this)
 
             } else {
                 qiye = true

@@ -5,7 +5,7 @@ import com.lordalor.lcb.cn.R
 /**
  * Clears the enterprise flag and switches both visuals to the unselected state.
  */
-internal class InitEvent3Uncheck(private val activity: ReportQueryActivity) : () -> Unit {
+internal class UncheckQiye(private val activity: ReportQueryActivity) : () -> Unit {
     override fun invoke() {
         activity.qiye = false
         activity.binding.relativeLayout.setBackgroundResource(R.drawable.shape_qiye_no)

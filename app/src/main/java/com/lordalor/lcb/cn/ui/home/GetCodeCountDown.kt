@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.CountDownTimer
 
 /** 验证码倒计时 60s */
-class InitData5CountDown(private val activity: ReportQueryActivity) : CountDownTimer(60000, 1000) {
+class GetCodeCountDown(private val activity: ReportQueryActivity) : CountDownTimer(60000, 1000) {
     /**
      * Whole seconds left, truncated: 59999 ms shows as "59S后可再获取".
      */
