@@ -3,7 +3,7 @@ package com.lordalor.lcb.cn.ui.home
 /**
  * Error callback that only closes the loading indicator; the throwable is dropped.
  */
-internal class InitData2DismissLoading(private val activity: ReportQueryActivity) : (Throwable) -> Unit {
+internal class DismissLoadingOnError(private val activity: ReportQueryActivity) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         activity.dismissLoading()
     }
