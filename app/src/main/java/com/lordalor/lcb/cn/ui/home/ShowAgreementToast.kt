@@ -5,7 +5,7 @@ import com.lordalor.lcb.cn.utils.Toast
 /**
  * Shown when the user declines to accept the agreement.
  */
-internal object InitEvent4ShowAgreementToast : () -> Unit {
+internal object ShowAgreementToast : () -> Unit {
     override fun invoke() {
         Toast.showToast("请先阅读并同意协议")
     }
