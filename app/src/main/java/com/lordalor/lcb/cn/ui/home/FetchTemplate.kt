@@ -23,5 +23,5 @@ internal suspend fun fetchTemplate(activity: ReportQueryActivity): BaseModel<Tem
     // Suspends until a non-null value is posted, or the request's failure, which is rethrown here; a
     // value already stored can be returned at once.
     return merge(activity.vm.templateModel.asFlow().filterNotNull(),
-        flow<BaseModel<TemplateModel>> { InitView1TemplateError(failure.await()) }).first()
+        flow<BaseModel<TemplateModel>> { RethrowError(failure.await()) }).first()
 }

@@ -19,5 +19,5 @@ internal suspend fun fetchUserInfo(activity: ReportQueryActivity): BaseModel<Use
     // Suspends until a non-null value arrives, or the request's failure, which is rethrown here; a
     // value already stored can be returned at once.
     return merge(activity.userVM.userInfoModel.asFlow().filterNotNull(),
-        flow<BaseModel<UserInfoModel>> { InitView1UserInfoError(failure.await()) }).first()
+        flow<BaseModel<UserInfoModel>> { RethrowError(failure.await()) }).first()
 }
