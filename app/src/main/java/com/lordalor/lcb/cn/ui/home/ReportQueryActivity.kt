@@ -393,7 +393,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
                 binding.rlTitle.setBackgroundResource(R.color.white)
             }
             if (scrollY <= 253 && scrollY < oldScrollY) {
-                binding.rlTitle.setBackgroundColor(0)
+                binding.rlTitle.setBackgroundColor(Color.TRANSPARENT)
             }
         })
 

@@ -22,9 +22,9 @@ class HomeBannerAdapter(datas: List<Advertisement>) :
      */
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {
         val imageView = ImageView(parent.context)
-        // -1 is MATCH_PARENT for width and height. FIT_XY stretches the image to the page without
+        // FIT_XY stretches the image to the page without
         // keeping its aspect ratio.
-        imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         imageView.scaleType = ImageView.ScaleType.FIT_XY
         return ImageHolder(imageView)
     }

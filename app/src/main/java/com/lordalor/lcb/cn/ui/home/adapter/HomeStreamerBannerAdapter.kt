@@ -22,7 +22,7 @@ class HomeStreamerBannerAdapter(datas: List<Advertisement>) :
      */
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {
         val imageView = ImageView(parent.context)
-        imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // FIT_XY stretches to the page bounds, ignoring aspect ratio.
         imageView.scaleType = ImageView.ScaleType.FIT_XY
         return ImageHolder(imageView)
