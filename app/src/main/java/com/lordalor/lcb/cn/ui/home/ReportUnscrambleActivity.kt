@@ -9,7 +9,6 @@ import com.lordalor.lcb.cn.base.BaseActivity
 import com.lordalor.lcb.cn.databinding.ActivityBReportUnscrambleBinding
 import com.lordalor.lcb.cn.ui.home.adapter.ReportUnscrambleAdapter
 import com.lordalor.lcb.cn.ui.home.mv.body.ListSysNoticeBody
-import com.lordalor.lcb.cn.ui.home.mv.model.Record
 import com.lordalor.lcb.cn.ui.home.mv.viewModel.ArticleVM
 import com.lordalor.lcb.cn.utils.Click
 
@@ -103,7 +102,7 @@ class ReportUnscrambleActivity : BaseActivity<ActivityBReportUnscrambleBinding>(
         // A click reloads from page 1, as a pull does.
         Click.viewClick(binding.refresh).subscribe { pageNumber = 1; getData() }
         adapter.addOnItemChildClickListener(R.id.iv_arrow) { _, _, position ->
-            (adapter.items[position] as Record).unfold = !(adapter.items[position] as Record).unfold
+            adapter.items[position].unfold = !adapter.items[position].unfold
             adapter.notifyItemChanged(position)
         }
         binding.refresh.setOnRefreshListener {
