@@ -615,8 +615,8 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
 
             // There are 18 characters in total. The alphabet leaves out I, O, S, V and Z, and the
             // last character may also be X or x.
-            val pattern2 = "^[A-HJ-NPQRTUWXY0-9]{17}[A-HJ-NPQRTUWXY0-9Xx]$"
-            if (!uscc.matches(pattern2.toRegex())) {
+            val usccPattern = "^[A-HJ-NPQRTUWXY0-9]{17}[A-HJ-NPQRTUWXY0-9Xx]$"
+            if (!uscc.matches(usccPattern.toRegex())) {
                 showToast("请输入正确的统一社会信用代码")
                 return
             }
