@@ -93,14 +93,14 @@ class ConsultMoreActivity : BaseActivity<ActivityConsultMoreBinding>() {
 
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.items[position]
-            val it = Intent(
+            val intent = Intent(
                 this@ConsultMoreActivity,
                 WebActivity::class.java
             ).putExtra(
                 "report",
                 URL.dynamic + if (data.noticeId.isNullOrEmpty()) data.id else data.noticeId
             )
-            ActivityUtils.startActivity(it)
+            ActivityUtils.startActivity(intent)
         }
 
         binding.refresh.setOnRefreshListener {
