@@ -27,13 +27,12 @@ class ArticleVM : ViewModel() {
             onError(throwable)
         }) {
             val listBrsBizArticle = API("biz/").apiService.getListBrsBizArticle(body)
-            // This shadows the body parameter, so the lines after it see the response.
-            val body = listBrsBizArticle.await()
+            val response = listBrsBizArticle.await()
             // LiveData.value may only be set on the main thread, so the result is posted through
             // Main.
             withContext(Dispatchers.Main)
             {
-                listArticleModel.value = body
+                listArticleModel.value = response
             }
         }
     }
