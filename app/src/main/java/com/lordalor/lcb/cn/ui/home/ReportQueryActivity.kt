@@ -106,8 +106,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
                         async { fetchUserInfo(this@ReportQueryActivity) }
                     val templateDeferred: Deferred<BaseModel<TemplateModel>> =
                         async { fetchTemplate(this@ReportQueryActivity) }
-                    val timeoutTime = 30 * 1000L
-                    withTimeout(timeoutTime) {
+                    withTimeout(30 * 1000L) {
                         awaitAll(userInfoDeferred, templateDeferred)
                     }
                 }
