@@ -106,8 +106,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
                         async { fetchUserInfo(this@ReportQueryActivity) }
                     val templateDeferred: Deferred<BaseModel<TemplateModel>> =
                         async { fetchTemplate(this@ReportQueryActivity) }
-                    val timeoutTime = 30 * 1000L
-                    withTimeout(timeoutTime) {
+                    withTimeout(30 * 1000L) {
                         awaitAll(userInfoDeferred, templateDeferred)
                     }
                 }
@@ -393,7 +392,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
                 binding.rlTitle.setBackgroundResource(R.color.white)
             }
             if (scrollY <= 253 && scrollY < oldScrollY) {
-                binding.rlTitle.setBackgroundColor(0)
+                binding.rlTitle.setBackgroundColor(Color.TRANSPARENT)
             }
         })
 
@@ -401,7 +400,7 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
             // Turning qiye off goes through the confirmation dialog, whose callback clears the
             // flag. Turning it back on needs no confirmation.
             if (qiye) {
-                QiyeTishiDialog(InitEvent3Uncheck(this)).show(this)
+                QiyeTishiDialog(UncheckQiye(this)).show(this)
 
             } else {
                 qiye = true
@@ -615,8 +614,8 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
 
             // There are 18 characters in total. The alphabet leaves out I, O, S, V and Z, and the
             // last character may also be X or x.
-            val pattern2 = "^[A-HJ-NPQRTUWXY0-9]{17}[A-HJ-NPQRTUWXY0-9Xx]$"
-            if (!uscc.matches(pattern2.toRegex())) {
+            val usccPattern = "^[A-HJ-NPQRTUWXY0-9]{17}[A-HJ-NPQRTUWXY0-9Xx]$"
+            if (!uscc.matches(usccPattern.toRegex())) {
                 showToast("请输入正确的统一社会信用代码")
                 return
             }
