@@ -433,8 +433,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         val homeHotAdapter = HotBannerAdapter(hotNewsList,requireContext())
         binding.hotNewsList.apply {
-            // This banner is bound to the view's lifecycle. The top and streamer banners are bound
-            // to the host activity.
+            // This banner is bound to the view's lifecycle, as the top and streamer banners are.
             addBannerLifecycleObserver(viewLifecycleOwner)
             adapter = homeHotAdapter
         }
