@@ -22,8 +22,7 @@ class HomeBannerAdapter(datas: List<Advertisement>) :
      */
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {
         val imageView = ImageView(parent.context)
-        // FIT_XY stretches the image to the page without
-        // keeping its aspect ratio.
+        // FIT_XY stretches the image to the page without keeping its aspect ratio.
         imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         imageView.scaleType = ImageView.ScaleType.FIT_XY
         return ImageHolder(imageView)
